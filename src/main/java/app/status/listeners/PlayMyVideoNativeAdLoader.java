@@ -1,0 +1,26 @@
+package app.status.listeners;
+
+import android.view.View;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.quaritor.partiiicle.staatussmaker.PlayMyVideoActivity;
+import com.quaritor.partiiicle.staatussmaker.R;
+
+public class PlayMyVideoNativeAdLoader implements e.d.b.c.a.u.j_2.a {
+    public final PlayMyVideoActivity activity;
+
+    public PlayMyVideoNativeAdLoader(PlayMyVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void m(e.d.b.c.a.u.j_2 nativeAd) {
+        // The layout must contain admobsmallnative as a TemplateView. Otherwise the cast or the
+        // following calls fail.
+        final TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
+        // Made visible only once an ad has arrived.
+        templateView.setVisibility(View.VISIBLE);
+        templateView.setNativeAd(nativeAd);
+    }
+
+}
