@@ -2,6 +2,8 @@ package app.status.listeners;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -43,9 +45,9 @@ public class CategoryInterstitialListener implements InterstitialAdListener {
       final Intent intent = new Intent(activity, PlayVideoActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-      // The selected video travels as the string that f returns, under the video_object extra.
-      final e.d.e.i_2 gson = new e.d.e.i_2();
-      final String json = gson.f(activity.selectedVideo);
+      // The selected video travels as the string that toJson returns, under the video_object extra.
+      final Gson gson = new Gson();
+      final String json = gson.toJson(activity.selectedVideo);
       intent.putExtra("video_object", json);
       activity.startActivity(intent);
       // Loads the next interstitial after navigating, so the same ad object can be shown again

@@ -2,6 +2,8 @@ package app.status.listeners;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import com.quaritor.partiiicle.staatussmaker.MainActivity;
 import com.quaritor.partiiicle.staatussmaker.PlayVideoActivity;
 
@@ -28,8 +30,8 @@ public class MainAdListener extends e.d.b.c.a.c_2 {
       final Intent intent = new Intent(activity, PlayVideoActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-      final e.d.e.i_2 gson = new e.d.e.i_2();
-      final String json = gson.f(activity.selectedVideo);
+      final Gson gson = new Gson();
+      final String json = gson.toJson(activity.selectedVideo);
       intent.putExtra("video_object", json);
       activity.startActivity(intent);
       activity.requestAdmobInterstitial();

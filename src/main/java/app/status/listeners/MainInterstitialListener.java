@@ -2,6 +2,8 @@ package app.status.listeners;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -47,8 +49,8 @@ public class MainInterstitialListener implements InterstitialAdListener {
       // instead of adding a second copy.
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-      final e.d.e.i_2 gson = new e.d.e.i_2();
-      final String json = gson.f(activity.selectedVideo);
+      final Gson gson = new Gson();
+      final String json = gson.toJson(activity.selectedVideo);
       intent.putExtra("video_object", json);
       activity.startActivity(intent);
       activity.fbInterstitialAd.loadAd();

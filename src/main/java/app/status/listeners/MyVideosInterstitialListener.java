@@ -43,7 +43,7 @@ public class MyVideosInterstitialListener implements InterstitialAdListener {
           final Intent intent = new Intent(activity, PlayMyVideoActivity.class);
           // selectedVideo must be non-null when the ad closes, because only its filePath is
           // passed, as videoFilePath.
-          intent.putExtra("videoFilePath", activity.selectedVideo.filePath);
+          intent.putExtra("videoFilePath", activity.selectedVideo.path);
           activity.startActivity(intent);
           activity.fbInterstitialAd.loadAd();
         }

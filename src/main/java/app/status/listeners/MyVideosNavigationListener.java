@@ -24,7 +24,7 @@ public class MyVideosNavigationListener extends e.d.b.c.a.c_2 {
         // videoFilePath extra.
         if (activity.videoCount == 1) {
             final Intent intent = new Intent(activity, PlayMyVideoActivity.class);
-            intent.putExtra("videoFilePath", activity.selectedVideo.filePath);
+            intent.putExtra("videoFilePath", activity.selectedVideo.path);
             activity.startActivity(intent);
             activity.requestAdmobInterstitial();
         }

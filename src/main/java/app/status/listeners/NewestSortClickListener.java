@@ -19,6 +19,6 @@ public class NewestSortClickListener implements View.OnClickListener {
   public void onClick(final View filterNewestView) {
       activity.selectedCategory = "newest";
       activity.loadVideos(false, "newest");
-      activity.filterPopup.dismiss();
+      activity.popupWindow.dismiss();
     }
 }

@@ -19,6 +19,6 @@ public class OldestSortClickListener implements View.OnClickListener {
   public void onClick(final View filterOldestView) {
       activity.selectedCategory = "oldest";
       activity.loadVideos(false, "oldest");
-      activity.filterPopup.dismiss();
+      activity.popupWindow.dismiss();
     }
 }

@@ -3,11 +3,15 @@ package app.status.listeners;
 import com.quaritor.partiiicle.staatussmaker.PlayVideoActivity;
 
 /**
- * The constructor drops the activity. The class adds no members.
+ * The constructor drops the activity. PlayVideoDownloadCancelListener resets the screen itself.
  */
 public class PlayVideoCloseListener implements e.c.f_2 {
 
     public PlayVideoCloseListener(PlayVideoActivity activity) {
+    }
+
+    @Override
+    public void a() {
     }
 
 }

@@ -2,6 +2,8 @@ package app.status.listeners;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -24,10 +26,10 @@ public class PlayVideoInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // fromBackground is always false on this route. The video travels under video_object in
-        // the form i_2().f produces.
+        // the form Gson().toJson produces.
         final Intent intent = new Intent(activity, VideoMakingActivity.class);
         intent.putExtra("fromBackground", false);
-        intent.putExtra("video_object", new e.d.e.i_2().f(activity.video));
+        intent.putExtra("video_object", new Gson().toJson(activity.video));
         activity.startActivity(intent);
         // This screen is finished so back does not return to it.
         activity.finish();

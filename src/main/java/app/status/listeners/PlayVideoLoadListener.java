@@ -3,10 +3,14 @@ package app.status.listeners;
 import com.quaritor.partiiicle.staatussmaker.PlayVideoActivity;
 
 /**
- * The constructor drops the activity. The class adds no members.
+ * The constructor drops the activity. The start of a download changes nothing on screen.
  */
 public class PlayVideoLoadListener implements e.c.d_2 {
     public PlayVideoLoadListener(PlayVideoActivity activity) {
+    }
+
+    @Override
+    public void a() {
     }
 
 }

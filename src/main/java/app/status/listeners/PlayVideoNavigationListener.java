@@ -2,6 +2,8 @@ package app.status.listeners;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import com.quaritor.partiiicle.staatussmaker.PlayVideoActivity;
 import com.quaritor.partiiicle.staatussmaker.VideoMakingActivity;
 
@@ -21,7 +23,7 @@ public class PlayVideoNavigationListener extends e.d.b.c.a.c_2 {
     public void q() {
         final Intent intent = new Intent(activity, VideoMakingActivity.class);
         intent.putExtra("fromBackground", false);
-        intent.putExtra("video_object", new e.d.e.i_2().f(activity.video));
+        intent.putExtra("video_object", new Gson().toJson(activity.video));
         activity.startActivity(intent);
         activity.finish();
         activity.openNextScreen();

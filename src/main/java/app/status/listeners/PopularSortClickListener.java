@@ -19,6 +19,6 @@ public class PopularSortClickListener implements View.OnClickListener {
   public void onClick(final View filterPopularView) {
       activity.selectedCategory = "popular";
       activity.loadVideos(false, "popular");
-      activity.filterPopup.dismiss();
+      activity.popupWindow.dismiss();
     }
 }

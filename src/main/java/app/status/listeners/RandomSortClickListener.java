@@ -19,6 +19,6 @@ public class RandomSortClickListener implements View.OnClickListener {
   public void onClick(final View filterRandomView) {
       activity.selectedCategory = "random";
       activity.loadVideos(false, "random");
-      activity.filterPopup.dismiss();
+      activity.popupWindow.dismiss();
     }
 }

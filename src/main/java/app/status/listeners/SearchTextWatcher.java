@@ -45,7 +45,7 @@ public class SearchTextWatcher implements TextWatcher {
           Objects.requireNonNull(adapter);
           // A fresh filter is built for each edit and given the whole current input, not just the
           // changed span.
-          final SearchFilter filter = new SearchFilter(adapter);
+          final SearchFilter filter = adapter.new SearchFilter();
           filter.filter(
               activity.searchInput.getText().toString());
         }
@@ -67,7 +67,7 @@ public class SearchTextWatcher implements TextWatcher {
       final SearchResultsAdapter adapter = activity.searchAdapter;
       if (adapter != null) {
           Objects.requireNonNull(adapter);
-          final SearchFilter filter = new SearchFilter(adapter);
+          final SearchFilter filter = adapter.new SearchFilter();
           filter.filter(
               activity.searchInput.getText().toString());
         }

@@ -11,7 +11,7 @@ import e.d.b.c.e.a.en2;
 import e.d.b.c.e.a.hn2;
 import e.d.b.c.e.a.ln2;
 
-import app.status.listeners.config.AdConfig;
+import app.data.model.AdConfig;
 
 import java.util.Objects;
 
@@ -84,7 +84,7 @@ public class SplashLoadTask implements e.d.b.c.g.d_2<Void> {
           // off.
           if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
               Log.e("hdhdhd", "onComplete: " + check_ad_inter);
-              final SplashActivity activity = owner.splashActivity;
+              final SplashActivity activity = owner.activity;
               Objects.requireNonNull(activity);
 
               try {
@@ -108,7 +108,7 @@ public class SplashLoadTask implements e.d.b.c.g.d_2<Void> {
 
                 }
             } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
-              final SplashActivity activity = owner.splashActivity;
+              final SplashActivity activity = owner.activity;
               // Built with the application context and the fb_inter id; SplashInterstitialListener
               // shows it once loaded.
               activity.interstitialAd =
@@ -123,22 +123,22 @@ public class SplashLoadTask implements e.d.b.c.g.d_2<Void> {
 
                 }
             } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("off")) {
-              final Intent intent = new Intent(owner.splashActivity, StartActivity.class);
+              final Intent intent = new Intent(owner.activity, StartActivity.class);
               intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-              owner.splashActivity.startActivity(intent);
-              owner.splashActivity.finish();
+              owner.activity.startActivity(intent);
+              owner.activity.finish();
             } else {
-              final Intent intent = new Intent(owner.splashActivity, StartActivity.class);
+              final Intent intent = new Intent(owner.activity, StartActivity.class);
               intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-              owner.splashActivity.startActivity(intent);
-              owner.splashActivity.finish();
+              owner.activity.startActivity(intent);
+              owner.activity.finish();
             }
         } else {
           // A failed fetch skips ads and goes straight to StartActivity.
-          final Intent intent = new Intent(owner.splashActivity, StartActivity.class);
+          final Intent intent = new Intent(owner.activity, StartActivity.class);
           intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-          owner.splashActivity.startActivity(intent);
-          owner.splashActivity.finish();
+          owner.activity.startActivity(intent);
+          owner.activity.finish();
         }
     }
 }

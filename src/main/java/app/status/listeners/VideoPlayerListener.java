@@ -4,12 +4,16 @@ import android.view.View;
 
 import com.quaritor.partiiicle.staatussmaker.VideoMakingActivity;
 
-import e.d.b.b.x0;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 /**
- * Switches the activity's progressBar on and off from the playbackState passed to u.
+ * Switches the activity's progressBar on and off from the playbackState passed to
+ * onPlayerStateChanged.
  */
-public class VideoPlayerListener implements e.d.b.b.q0.a {
+public class VideoPlayerListener implements Player.Listener {
   public final VideoMakingActivity activity;
 
   public VideoPlayerListener(final VideoMakingActivity activity) {
@@ -21,7 +25,7 @@ public class VideoPlayerListener implements e.d.b.b.q0.a {
    * layout.
    */
   @Override
-  public void u(boolean playWhenReady, int playbackState) {
+  public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
       if (playbackState == 2) {
           activity.progressBar.setVisibility(View.VISIBLE);
         } else {
@@ -30,50 +34,35 @@ public class VideoPlayerListener implements e.d.b.b.q0.a {
     }
 
   @Override
-  public void y(int repeatModeVert) {
+  public void onRepeatModeChanged(int repeatModeVert) {
     }
 
   @Override
-  public void k(e.d.b.b.a0 shuffleMode) {
+  public void onPlaybackParametersChanged(PlaybackParameters shuffleMode) {
     }
 
   @Override
-  public void a() {
+  public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
   @Override
-  public void m(x0 timeline, int reason) {
-      // m, K and e pass this listener and their arguments to static methods on p0; the other
-      // callbacks are empty.
-      e.d.b.b.p0.j(this, timeline, reason);
+  public void onPositionDiscontinuity(int msg) {}
+
+  @Override
+  public void onPlayerError(PlaybackException error) {
     }
 
   @Override
-  public void F(e.d.b.b.i1.c0 trackGroups, e.d.b.b.k1.h_2 trackSelections) {}
-
-  @Override
-  public void g(int msg) {}
-
-  @Override
-  public void I(e.d.b.b.n0 error) {
+  public void onLoadingChanged(boolean isLoading) {
     }
 
   @Override
-  public void K(boolean isLoading) {
-      e.d.b.b.p0.a(this, isLoading);
-    }
+  public void onIsPlayingChanged(boolean playing) {}
 
   @Override
-  public void x(x0 timeline, Object manifest, int reason) {}
+  public void onShuffleModeEnabledChanged(boolean val) {}
 
   @Override
-  public void f(boolean playing) {}
-
-  @Override
-  public void r(boolean val) {}
-
-  @Override
-  public void e(int repeatModeHor) {
-      e.d.b.b.p0.d(this, repeatModeHor);
+  public void onPlaybackSuppressionReasonChanged(int repeatModeHor) {
     }
 }

@@ -5,13 +5,15 @@ import android.widget.ProgressBar;
 
 import com.quaritor.partiiicle.staatussmaker.VideoPreviewActivity;
 
-import e.d.b.b.x0;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 /**
- * Only u() touches the UI, by toggling activity.progressBar. K, e and m forward to static helpers
- * on p0, and the rest are empty.
+ * Only onPlayerStateChanged() touches the UI, by toggling activity.progressBar; the rest are empty.
  */
-public class VideoPreviewPlayerListener implements e.d.b.b.q0.a {
+public class VideoPreviewPlayerListener implements Player.Listener {
 
     public final VideoPreviewActivity activity;
 
@@ -20,28 +22,20 @@ public class VideoPreviewPlayerListener implements e.d.b.b.q0.a {
     }
 
     @Override
-    public void K(boolean b) {
-        // Passes this listener itself along with the flag.
-        e.d.b.b.p0.a(this, b);
+    public void onLoadingChanged(boolean b) {
     }
 
     @Override
-    public void a() {
-
-    }
-
-    @Override
-    public void I(e.d.b.b.n0 error) {
+    public void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public void e(int repeatMode) {
-        e.d.b.b.p0.d(this, repeatMode);
+    public void onPlaybackSuppressionReasonChanged(int repeatMode) {
     }
 
     @Override
-    public void u(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         // state 2 is buffering: show the spinner only then
         ProgressBar progressBar = activity.progressBar;
         // INVISIBLE rather than GONE keeps the spinner's space, so the layout does not shift on
@@ -51,44 +45,31 @@ public class VideoPreviewPlayerListener implements e.d.b.b.q0.a {
     }
 
     @Override
-    public void g(int shuffleModeEnabled) {
+    public void onPositionDiscontinuity(int shuffleModeEnabled) {
 
     }
 
     @Override
-    public void r(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void y(int reason) {
+    public void onRepeatModeChanged(int reason) {
 
     }
 
     @Override
-    public void f(boolean playing) {
+    public void onIsPlayingChanged(boolean playing) {
 
     }
 
     @Override
-    public void k(e.d.b.b.a0 params) {
+    public void onPlaybackParametersChanged(PlaybackParameters params) {
 
     }
 
     @Override
-    public void m(x0 timeline, int reason) {
-        // Forwards both arguments unchanged.
-        e.d.b.b.p0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
-
-    @Override
-    public void x(x0 timeline, Object manifest, int reason) {
-
-    }
-
-    @Override
-    public void F(e.d.b.b.i1.c0 trackGroups, e.d.b.b.k1.h_2 trackSelections) {
-
-    }
-
 }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.quaritor.partiiicle.staatussmaker.R;
 import com.quaritor.partiiicle.staatussmaker.VideoMakingActivity;
 
-import app.CloseDialogClickListener;
 import app.status.listeners.DialogDismissListener;
+import app.status.listeners.DialogDismissListener2;
 import app.status.listeners.PickImageClickListener;
 
 /**
@@ -53,7 +53,7 @@ public class AddImageClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(instance);
         dialog.setContentView(R.layout.dialog_exit_screen);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText("Changing an image will stop current progress.");
-        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new CloseDialogClickListener(instance, dialog));
+        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new DialogDismissListener2(instance, dialog));
         ((CardView) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new PickImageClickListener(instance, dialog));
         ((CardView) dialog.findViewById(R.id.btn_no)).setOnClickListener(new DialogDismissListener(instance, dialog));
         dialog.show();

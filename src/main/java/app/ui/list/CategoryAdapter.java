@@ -19,7 +19,7 @@ import app.data.model.Category;
 
 /**
  * Category tiles. Each tile's background is picked from the backgrounds list by the category's
- * backgroundIndex.
+ * colorIndex.
  */
 public class CategoryAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -60,9 +60,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         Category category = categories.get(position);
-        // backgroundIndex must be a valid index into backgrounds, or this throws
+        // colorIndex must be a valid index into backgrounds, or this throws
         // IndexOutOfBoundsException. The list holds drawable resource ids.
-        viewHolder.layout.setBackground(context.getResources().getDrawable(this.backgrounds.get(category.backgroundIndex).intValue()));
+        viewHolder.layout.setBackground(context.getResources().getDrawable(this.backgrounds.get(category.colorIndex).intValue()));
         viewHolder.title.setText(category.getName());
         // The listener keeps the holder and reads the position at click time, so a recycled row
         // opens the category it currently shows.

@@ -10,7 +10,7 @@ import com.quaritor.partiiicle.staatussmaker.SplashActivity;
 
 import java.util.ArrayList;
 
-import app.MainActivityRef;
+import app.status.listeners.MainActivityCallback;
 import app.data.model.AdConfig;
 import app.data.model.Category;
 
@@ -34,26 +34,26 @@ public class CategoryClickListener implements View.OnClickListener {
             Category category = adapter.categories.get(holder.getAdapterPosition());
             // The listener must be a MainActivityRef. Its activity field is where the chosen
             // category is stored.
-            MainActivity instance = ((MainActivityRef) categoryListener).activity;
+            MainActivity instance = ((MainActivityCallback) categoryListener).activity;
             // Stored before any branch. When an ad is shown, this method does not start
             // CategoryDataActivity, so filterList is the only record of the choice.
             instance.filterList = category;
             ArrayList<AdConfig> list = SplashActivity.adConfigs;
             // A null or empty config list opens the category directly.
             if (list != null && list.size() > 0) {
-                if (SplashActivity.adConfigs.get(0).type.equals("admob")) {
+                if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                     // Admob shows the ad only when it is ready, otherwise opens directly. Facebook
                     // also treats a null ad as not loaded. "off" and any unknown type always open
                     // directly.
-                    if (instance.admobAdPreload.isReady()) {
-                        instance.admobAdPreload.show();
+                    if (instance.admobAdPreload.a()) {
+                        instance.admobAdPreload.f();
                     } else {
                         Intent intent = new Intent(instance, CategoryDataActivity.class);
                         // The category is passed under the "categoryObject" extra.
                         intent.putExtra("categoryObject", instance.filterList);
                         instance.startActivity(intent);
                     }
-                } else if (SplashActivity.adConfigs.get(0).type.equals("fb")) {
+                } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                     InterstitialAd ad = instance.fbAdPreload;
                     if (ad == null || !ad.isAdLoaded()) {
                         Intent intent = new Intent(instance, CategoryDataActivity.class);
@@ -62,7 +62,7 @@ public class CategoryClickListener implements View.OnClickListener {
                     } else {
                         instance.fbAdPreload.show();
                     }
-                } else if (SplashActivity.adConfigs.get(0).type.equals("off")) {
+                } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("off")) {
                     Intent intent2 = new Intent(instance, CategoryDataActivity.class);
                     intent2.putExtra("categoryObject", instance.filterList);
                     instance.startActivity(intent2);

@@ -43,19 +43,19 @@ public class MyVideoClickListener implements View.OnClickListener {
             if (list != null && list.size() > 0) {
                 instance.maxVideos = 1;
                 instance.videoCount = 1;
-                if (SplashActivity.adConfigs.get(0).type.equals("admob")) {
+                if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                     // Admob shows the ad only when it is ready, otherwise plays immediately.
                     // Facebook also treats a null ad as not loaded. "off" and unknown types always
                     // play immediately.
-                    if (instance.admobInterstitial.isReady()) {
-                        instance.admobInterstitial.show();
+                    if (instance.admobInterstitial.a()) {
+                        instance.admobInterstitial.f();
                     } else {
                         Intent intent = new Intent(instance, PlayMyVideoActivity.class);
                         // The player receives the file path under the "videoFilePath" extra.
                         intent.putExtra("videoFilePath", instance.selectedVideo.path);
                         instance.startActivity(intent);
                     }
-                } else if (SplashActivity.adConfigs.get(0).type.equals("fb")) {
+                } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                     InterstitialAd ad = instance.fbInterstitialAd;
                     if (ad == null || !ad.isAdLoaded()) {
                         Intent intent = new Intent(instance, PlayMyVideoActivity.class);
@@ -64,7 +64,7 @@ public class MyVideoClickListener implements View.OnClickListener {
                     } else {
                         instance.fbInterstitialAd.show();
                     }
-                } else if (SplashActivity.adConfigs.get(0).type.equals("off")) {
+                } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("off")) {
                     Intent intent = new Intent(instance, PlayMyVideoActivity.class);
                     intent.putExtra("videoFilePath", instance.selectedVideo.path);
                     instance.startActivity(intent);

@@ -29,10 +29,10 @@ import com.quaritor.partiiicle.staatussmaker.webservice.APIInterface;
 import e.d.b.c.a.l;
 import e.d.b.c.e.a.en2;
 import e.d.b.c.e.a.hn2;
-import e.d.e.i_2;
+import com.google.gson.Gson;
 
 import app.status.listeners.CategoryLaunchListener;
-import app.status.video.core.MainActivityRef;
+import app.status.listeners.MainActivityCallback;
 import app.status.listeners.MainAdListener;
 import app.status.listeners.MainCategoryAdListener;
 import app.status.listeners.MainInterstitialListener;
@@ -40,9 +40,9 @@ import app.status.listeners.NewestSortClickListener;
 import app.status.listeners.OldestSortClickListener;
 import app.status.listeners.PopularSortClickListener;
 import app.status.listeners.RandomSortClickListener;
-import app.status.video.core.model.Category;
-import app.status.video.core.model.VideoItem;
-import app.status.video.core.model.VideoResponse;
+import app.data.model.Category;
+import app.data.model.VideoItem;
+import app.data.model.VideoResponse;
 import app.ui.list.CategoryAdapter;
 import app.ui.list.ColoredVideoAdapter;
 
@@ -111,6 +111,7 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
     public l admobInterstitialAd,admobAdPreload;
     public VideoItem selectedVideo;
     public Category currentCategory;
+    public Category filterList;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -130,18 +131,18 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
         // independently. An exception in either block is swallowed so the rest of onCreate still
         // runs.
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
-            if (SplashActivity.adConfigs.get(0).adPreloadType.equals("admob")) {
+            if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 try {
                     admobAdPreload = new l(getApplicationContext());
-                    admobAdPreload.d(SplashActivity.adConfigs.get(0).admobId);
+                    admobAdPreload.d(SplashActivity.adConfigs.get(0).admobInterId);
                     admobAdPreload.c(new MainCategoryAdListener(this));
                     requestAdPreload();
                 } catch (Exception e) {
                 }
             }
-            else if(SplashActivity.adConfigs.get(0).adPreloadType.equals("fb")){
+            else if(SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")){
                 try{
-                    fbAdPreload = new InterstitialAd(MainActivity.this,SplashActivity.adConfigs.get(0).fbId);
+                    fbAdPreload = new InterstitialAd(MainActivity.this,SplashActivity.adConfigs.get(0).fbInter);
                     fbAdPreload.setAdListener(new CategoryLaunchListener(MainActivity.this));
                     // load the ad
                     fbAdPreload.loadAd();
@@ -149,18 +150,18 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
                 }catch (Exception e){}
             }
 
-            if (SplashActivity.adConfigs.get(0).adShowType.equals("admob")) {
+            if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 try {
                     admobInterstitialAd = new l(getApplicationContext());
-                    admobInterstitialAd.d(SplashActivity.adConfigs.get(0).admobId);
+                    admobInterstitialAd.d(SplashActivity.adConfigs.get(0).admobInterId);
                     admobInterstitialAd.c(new MainAdListener(this));
                     requestAdmobInterstitial();
                 } catch (Exception e) {
                 }
             }
-            else if(SplashActivity.adConfigs.get(0).adShowType.equals("fb")){
+            else if(SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")){
                 try{
-                    fbInterstitialAd = new InterstitialAd(MainActivity.this,SplashActivity.adConfigs.get(0).fbId);
+                    fbInterstitialAd = new InterstitialAd(MainActivity.this,SplashActivity.adConfigs.get(0).fbInter);
                     fbInterstitialAd.setAdListener(new MainInterstitialListener(this));
                     // load the ad
                     fbInterstitialAd.loadAd();
@@ -270,43 +271,43 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
         prepareAd();
         selectedVideo = video;
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
-            if (SplashActivity.adConfigs.get(0).adShowType.equals("admob")) {
+            if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 if (admobInterstitialAd.a()) {
                     admobInterstitialAd.f();
                 }else{
                     Intent in = new Intent(MainActivity.this, PlayVideoActivity.class);
                     in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    in.putExtra("video_object", new i_2().f(selectedVideo));
+                    in.putExtra("video_object", new Gson().toJson(selectedVideo));
                     startActivity(in);
                 }
             }
-            else if (SplashActivity.adConfigs.get(0).adShowType.equals("fb")) {
+            else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                 if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                     fbInterstitialAd.show();
                 } else {
                     Intent in = new Intent(MainActivity.this, PlayVideoActivity.class);
                     in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    in.putExtra("video_object", new i_2().f(selectedVideo));
+                    in.putExtra("video_object", new Gson().toJson(selectedVideo));
                     startActivity(in);
                 }
             }
-            else if (SplashActivity.adConfigs.get(0).adShowType.equals("off")) {
+            else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("off")) {
                 Intent in = new Intent(MainActivity.this, PlayVideoActivity.class);
                 in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                in.putExtra("video_object", new i_2().f(selectedVideo));
+                in.putExtra("video_object", new Gson().toJson(selectedVideo));
                 startActivity(in);
             }
             else{
                 Intent in = new Intent(MainActivity.this, PlayVideoActivity.class);
                 in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                in.putExtra("video_object", new i_2().f(selectedVideo));
+                in.putExtra("video_object", new Gson().toJson(selectedVideo));
                 startActivity(in);
             }
         }
         else{
             Intent in = new Intent(MainActivity.this, PlayVideoActivity.class);
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            in.putExtra("video_object", new i_2().f(selectedVideo));
+            in.putExtra("video_object", new Gson().toJson(selectedVideo));
             startActivity(in);
         }
 
@@ -501,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
 
             GridLayoutManager categoryLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
             rv_category_list.setLayoutManager(categoryLayoutManager);
-            categoryAdapter = new CategoryAdapter(this, categories, icons, new MainActivityRef(MainActivity.this));
+            categoryAdapter = new CategoryAdapter(this, categories, icons, new MainActivityCallback(MainActivity.this));
             rv_category_list.setAdapter(categoryAdapter);
         }
     }

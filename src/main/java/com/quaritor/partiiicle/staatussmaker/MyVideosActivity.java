@@ -25,7 +25,7 @@ import e.d.b.c.e.a.hn2;
 
 import app.status.listeners.MyVideosInterstitialListener;
 import app.status.listeners.MyVideosNavigationListener;
-import app.status.video.core.model.LocalVideo;
+import app.data.model.LocalVideo;
 import app.status.video.core.util.FileComparators;
 import app.ui.list.VideoListAdapter;
 
@@ -57,17 +57,17 @@ public class MyVideosActivity extends AppCompatActivity implements VideoListAdap
 
         // Only the preload type is checked here, and at most one ad object is created.
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
-            if (SplashActivity.adConfigs.get(0).adPreloadType.equals("admob")) {
+            if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 try {
                     admobInterstitial = new l(getApplicationContext());
-                    admobInterstitial.d(SplashActivity.adConfigs.get(0).admobId);
+                    admobInterstitial.d(SplashActivity.adConfigs.get(0).admobInterId);
                     admobInterstitial.c(new MyVideosNavigationListener(this));
                     requestAdmobInterstitial();
                 } catch (Exception e) {
                 }
-            }else if(SplashActivity.adConfigs.get(0).adPreloadType.equals("fb")){
+            }else if(SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")){
                 try{
-                    fbInterstitialAd = new InterstitialAd(MyVideosActivity.this,SplashActivity.adConfigs.get(0).fbId);
+                    fbInterstitialAd = new InterstitialAd(MyVideosActivity.this,SplashActivity.adConfigs.get(0).fbInter);
                     fbInterstitialAd.setAdListener(new MyVideosInterstitialListener(this));
                     // load the ad
                     fbInterstitialAd.loadAd();
@@ -125,6 +125,7 @@ public class MyVideosActivity extends AppCompatActivity implements VideoListAdap
     public ProgressBar progressBar;
     public int selectedPosition;
     public int videoCount;
+    public int maxVideos;
 
     @Override
     @SuppressLint("WrongConstant")
@@ -167,7 +168,11 @@ public class MyVideosActivity extends AppCompatActivity implements VideoListAdap
                     }
                 }
                 if (metadataRetriever != null) {
-                    metadataRetriever.release();
+                    // release() declares IOException on newer SDKs.
+                    try {
+                        metadataRetriever.release();
+                    } catch (Exception e) {
+                    }
                 }
             }
         }

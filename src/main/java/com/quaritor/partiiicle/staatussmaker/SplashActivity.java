@@ -14,7 +14,9 @@ import com.facebook.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.loopj.android.http.AsyncHttpClient;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import e.d.b.c.a.l;
 import e.d.d.c_2;
@@ -24,12 +26,12 @@ import e.d.d.o.n.g_2;
 import e.d.d.o.n.k;
 import app.status.listeners.SplashAdListener;
 import app.status.listeners.SplashLoadTask;
-import app.status.listeners.model.AdConfig;
+import app.data.model.AdConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public Context context;
     AsyncHttpClient client = new AsyncHttpClient();
@@ -66,8 +68,8 @@ public class SplashActivity extends h_2 {
             // block is skipped, so no ConfigFetchTask is started from here.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
-                int writePermission = d.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                int readPermission = d.i.c.a.a(this.context, Manifest.permission.READ_EXTERNAL_STORAGE);
+                int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int readPermission = ContextCompat.checkSelfPermission(this.context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
                 // Proceeds when at least one of the storage permissions is granted
@@ -85,7 +87,7 @@ public class SplashActivity extends h_2 {
 
                     // Request code 1 must match the check in onRequestPermissionsResult. Write is
                     // requested first and read second.
-                    d.i.b.a.c(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 }
             }
@@ -97,13 +99,13 @@ public class SplashActivity extends h_2 {
 
     public class ConfigFetchTask extends AsyncTask {
         public final WeakReference<Activity> activityRef;
-        public final Activity activity;
+        public final SplashActivity activity;
 
         public ConfigFetchTask(Activity activity, SplashAdListener splashAdListener) {
             this.activityRef = new WeakReference(activity);
             // The activity is taken from the weak reference once, here. The strong field then
             // holds it for as long as the task lives.
-            this.activity = this.activityRef.get();
+            this.activity = (SplashActivity) this.activityRef.get();
 
         }
 

@@ -18,7 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.d.b.c.a.d_2;
 import e.d.b.c.a.l;
@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
 
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public Dialog dialog;
@@ -95,14 +95,14 @@ public class StartActivity extends h_2 {
                     lastActionCode =  1;
                     // Only the first config entry decides the provider. adView exists only when
                     // onCreate saw "admob" as the interstitial provider.
-                    if (SplashActivity.adConfigs.get(0).interstitialProvider.equals("admob")) {
+                    if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                         if (this.adView.a()) {
                             this.adView.f();
                         } else {
                             startActivity(new Intent(this, MainActivity.class));
                         }
                     } else {
-                        if (SplashActivity.adConfigs.get(0).interstitialProvider.equals("fb")) {
+                        if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                             // If the ad is missing or not loaded yet, the screen opens at once
                             // instead of waiting.
                             if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded()) {
@@ -110,7 +110,7 @@ public class StartActivity extends h_2 {
                             } else {
                                 this.interstitialAd.show();
                             }
-                        } else if (SplashActivity.adConfigs.get(0).interstitialProvider.equals("off")) {
+                        } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("off")) {
                             startActivity(new Intent(this, MainActivity.class));
                         } else  {
                             startActivity(new Intent(this, MainActivity.class));
@@ -126,19 +126,19 @@ public class StartActivity extends h_2 {
                 if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
                     this.actionCode = 2;
                     lastActionCode = 2;
-                    if (SplashActivity.adConfigs.get(0).interstitialProvider.equals("admob")) {
+                    if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                         if (this.adView.a()) {
                             this.adView.f();
                         } else {
                             startActivity(new Intent(this, MyVideosActivity.class));
                         }
-                    } else if (SplashActivity.adConfigs.get(0).interstitialProvider.equals("fb")) {
+                    } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                         if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded()) {
                             startActivity(new Intent(this, MyVideosActivity.class));
                         } else {
                             this.interstitialAd.show();
                         }
-                    }else if (SplashActivity.adConfigs.get(0).interstitialProvider.equals("off")) {
+                    }else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("off")) {
                         startActivity(new Intent(this, MyVideosActivity.class));
                     } else {
                         startActivity(new Intent(this, MyVideosActivity.class));
@@ -174,9 +174,9 @@ public class StartActivity extends h_2 {
         // stays null and back press behaves normally.
         if(SplashActivity.adConfigs!=null && SplashActivity.adConfigs.size()>0)
         {
-            if(SplashActivity.adConfigs.get(0).nativeProvider.equals("admob")){
+            if(SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")){
                 try {
-                    String adUnitId = SplashActivity.adConfigs.get(0).nativeAdUnitId;
+                    String adUnitId = SplashActivity.adConfigs.get(0).admobNativeId;
                     e.d.b.c.a.w.a.n(this, "context cannot be null");
                     lk2 clientFactory = wk2.j.b;
                     ta adapterFactory = new ta();
@@ -209,16 +209,16 @@ public class StartActivity extends h_2 {
               catch(Exception ex){
                 }
             }
-            else if(SplashActivity.adConfigs.get(0).nativeProvider.equals("fb")){
+            else if(SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")){
                 this.nativeLayout = (LinearLayout) this.findViewById(R.id.nativelj);
                 e.d.b.d.a.Z(this,this.nativeLayout);
 
             }
             // The interstitial provider is chosen independently of the native provider above.
-            if(SplashActivity.adConfigs.get(0).interstitialProvider.equals("admob")) {
+            if(SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 try {
                     this.adView = new l(this.getApplicationContext());
-                    this.adView.d(SplashActivity.adConfigs.get(0).interstitialAdUnitId);
+                    this.adView.d(SplashActivity.adConfigs.get(0).admobInterId);
                     this.adView.c(new StartAdListener(this));
                     // This must come after adView is created, because loadBannerAd uses it.
                     this.loadBannerAd();
@@ -227,9 +227,9 @@ public class StartActivity extends h_2 {
 
                 }
             }
-            else if(SplashActivity.adConfigs.get(0).interstitialProvider.equals("fb")) {
+            else if(SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                 try {
-                    this.interstitialAd = new InterstitialAd(this, SplashActivity.adConfigs.get(0).fbPlacementId);
+                    this.interstitialAd = new InterstitialAd(this, SplashActivity.adConfigs.get(0).fbInter);
                     this.interstitialAd.setAdListener(new StartInterstitialListener(this));
                     this.interstitialAd.loadAd();
                 }
@@ -240,8 +240,8 @@ public class StartActivity extends h_2 {
             try {
                 // A dialog is built only for the "admob" or "fb" native providers. Any other value
                 // leaves dialog null.
-                if (!SplashActivity.adConfigs.get(0).nativeProvider.equals("admob")) {
-                    if (SplashActivity.adConfigs.get(0).nativeProvider.equals("fb")) {
+                if (!SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
+                    if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
                         this.dialog = new Dialog(this);
                         dialog.setContentView(R.layout.main_back_layout);
 
@@ -264,7 +264,7 @@ public class StartActivity extends h_2 {
                     shimmerLayout = (ShimmerFrameLayout) dialog.findViewById(R.id.sflMockContent);
 
                     try {
-                        String adUnitId = SplashActivity.adConfigs.get(0).nativeAdUnitId;
+                        String adUnitId = SplashActivity.adConfigs.get(0).admobNativeId;
                         e.d.b.c.a.w.a.n(this, "context cannot be null");
                         lk2 clientFactory = wk2.j.b;
                         ta adapterFactory = new ta();

@@ -1,0 +1,84 @@
+package e.d.b.d;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.quaritor.partiiicle.staatussmaker.SplashActivity;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's own helpers: the backend client, dp to pixels, the network check and the Facebook
+ * native ad slot.
+ */
+public final class a {
+
+    /**
+     * The Retrofit client for the backend. Its base URL is the system property
+     * staatussmaker.baseUrl, this machine's backend by default. Callbacks run on the main thread.
+     */
+    public static Retrofit J() {
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("staatussmaker.baseUrl", "http://127.0.0.1:8089/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(mainHandler::post)
+                .build();
+    }
+
+    public static int O(double dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static boolean T(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /**
+     * Loads a Facebook native ad with the fb_native id and shows its advertiser in the layout once
+     * it arrives.
+     */
+    public static void Z(Context context, final LinearLayout layout) {
+        final NativeAd nativeAd = new NativeAd(context, SplashActivity.adConfigs.get(0).fbNative);
+        nativeAd.setAdListener(new NativeAdListener() {
+            @Override
+            public void onAdLoaded(Ad ad) {
+                TextView title = new TextView(layout.getContext());
+                title.setText(nativeAd.getAdvertiserName());
+                layout.addView(title);
+                layout.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+            }
+        });
+        nativeAd.loadAd();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in (stubs/) for Firebase Remote Config's component: c() gives the default instance.
+package e.d.d.o;
+
+public class l {
+    private d_2 r;
+
+    public synchronized d_2 c() {
+        if (r == null) r = new d_2();
+        return r;
+    }
+}
