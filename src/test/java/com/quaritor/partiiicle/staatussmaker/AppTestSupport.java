@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -40,11 +41,14 @@ public final class AppTestSupport {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Runs the main looper until the condition holds; background threads do real work meanwhile. */
+    /**
+     * Runs the main looper until the condition holds, moving the clock on as the real time goes;
+     * background threads do real work meanwhile.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
