@@ -68,7 +68,7 @@ public class a implements Runnable {
                         && (l = in.read(buf)) > 0; ) {
                     o.write(buf, 0, l);
                     long v = s += l;
-                    if (i != null) m.execute(() -> i.a(v, n));
+                    if (i != null) m.execute(() -> { if (q != e.c.i_2.CANCELLED) i.a(v, n); });
                 }
             }
             if (q == e.c.i_2.CANCELLED) {
