@@ -31,14 +31,9 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
                   (InputMethodManager)
                       activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
 
-              final View f = activity.getWindow().getCurrentFocus();
-
-              // With nothing focused in the window there is no token to pass, so the hide call is
-              // skipped.
-              if (f != null) {
-                  imm.hideSoftInputFromWindow(
-                      activity.getWindow().getCurrentFocus().getWindowToken(), 0);
-                }
+              // The window's focus is already cleared when this runs; the view that lost focus
+              // still holds the window's token.
+              imm.hideSoftInputFromWindow(viewFocus.getWindowToken(), 0);
             } catch (Exception e) {
               e.printStackTrace();
             }
