@@ -85,9 +85,13 @@ public class CategoryDataActivity extends AppCompatActivity implements ColoredVi
             @Override
             public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                 progressBar.setVisibility(View.GONE);
-                videos = response.body().getData().getVideos();
-                rv_video_list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-                rv_video_list.setAdapter(new ColoredVideoAdapter(videos, CategoryDataActivity.this, CategoryDataActivity.this));
+                try {
+                    videos = response.body().getData().getVideos();
+                    rv_video_list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                    rv_video_list.setAdapter(new ColoredVideoAdapter(videos, CategoryDataActivity.this, CategoryDataActivity.this));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
