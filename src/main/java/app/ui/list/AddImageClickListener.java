@@ -33,12 +33,12 @@ public class AddImageClickListener implements View.OnClickListener {
         // Depends on the static activity reference being set while this list is on screen.
         VideoMakingActivity instance = VideoMakingActivity.instance;
         int position = holder.getAdapterPosition();
+        // Stored before the picker starts, so the result returned under this request code can
+        // be matched to the slot that was tapped.
+        instance.selectedPosition = position;
         // With the options layout hidden, the picker opens straight away. Otherwise the user must
         // first confirm that current progress will be lost.
         if (instance.optionsLayout.getVisibility() != View.VISIBLE){
-            // Stored before the picker starts, so the result returned under this request code can
-            // be matched to the slot that was tapped.
-            instance.selectedPosition = position;
             try {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
                 instance.startActivityForResult(intent, 9162);
