@@ -36,7 +36,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.data.model.VideoItem;
@@ -127,7 +126,7 @@ public class VideoMakingTest {
     @Test
     public void makesVideoFromPickedImagesAndPreviewGoesToMain() throws Exception {
         VideoMakingActivity a = open(2);
-        play(() -> a.player.getPlaybackState() == Player.STATE_READY);
+        waitFor(() -> a.player.getPlaybackState() == Player.STATE_READY);
         assertEquals(View.INVISIBLE, a.progressBar.getVisibility());
 
         slot(a, 0).performClick();
@@ -152,7 +151,7 @@ public class VideoMakingTest {
         assertColor(row, 179, 0, 0, 255);
 
         VideoPreviewActivity p = shown(next);
-        play(() -> p.player.getPlaybackState() == Player.STATE_ENDED);
+        waitFor(() -> p.player.getPlaybackState() == Player.STATE_ENDED);
         assertEquals(View.INVISIBLE, p.progressBar.getVisibility());
         p.findViewById(R.id.img_back).performClick();
         assertEquals(MainActivity.class.getName(), waitForStarted(p).getComponent().getClassName());
@@ -193,13 +192,5 @@ public class VideoMakingTest {
         for (int k = 0; k < 3; k++) {
             assertEquals(x + "/" + k, c[k], rgb.charAt(3 * x + k), 40);
         }
-    }
-
-    /** waitFor, moving the paused clock on so that ExoPlayer's playback thread gets on too. */
-    private static void play(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return condition.getAsBoolean();
-        });
     }
 }
