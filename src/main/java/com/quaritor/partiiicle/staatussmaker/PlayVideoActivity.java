@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,17 +17,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 
-import e.d.b.c.a.d_2;
 import e.d.b.c.a.l;
-import e.d.b.c.e.a.ak2;
 import e.d.b.c.e.a.en2;
 import e.d.b.c.e.a.hn2;
-import e.d.b.c.e.a.i5;
-import e.d.b.c.e.a.kl2;
 import e.d.b.c.e.a.ln2;
-import e.d.b.c.e.a.rk2;
-import e.d.b.c.e.a.ta;
-import e.d.b.c.e.a.wk2;
 
 import app.data.model.VideoItem;
 import app.status.listeners.EnableSubmitButtonDelayedTask;
@@ -102,14 +94,7 @@ public class PlayVideoActivity extends AppCompatActivity
         ln2.f().c(this, null, new PlayVideoRewardListener(this));
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
-                try {
-                    kl2 loaderBuilder = (kl2) new rk2(wk2.j.b, this, SplashActivity.adConfigs.get(0).admobNativeId, new ta()).b(this, false);
-                    loaderBuilder.R2(new i5(new PlayVideoNativeAdLoader(this, (ShimmerFrameLayout) findViewById(R.id.sflMockContent))));
-                    d_2 adLoader = new d_2(this, loaderBuilder.R5());
-                    adLoader.b.N2(ak2.a(adLoader.a_4, new en2(new hn2())));
-                } catch (RemoteException ex) {
-                    e.d.b.c.a.w.a.U2("Failed to load ad.", ex);
-                }
+                e.d.b.d.a.loadNativeAd(this, new PlayVideoNativeAdLoader(this, (ShimmerFrameLayout) findViewById(R.id.sflMockContent)));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
                 e.d.b.d.a.Z(this, (LinearLayout) findViewById(R.id.nativelj));
             }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,12 +17,23 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.quaritor.partiiicle.staatussmaker.SplashActivity;
 
+import e.d.b.c.a.d_2;
+import e.d.b.c.a.u.j_2;
+import e.d.b.c.e.a.ak2;
+import e.d.b.c.e.a.en2;
+import e.d.b.c.e.a.hn2;
+import e.d.b.c.e.a.i5;
+import e.d.b.c.e.a.kl2;
+import e.d.b.c.e.a.rk2;
+import e.d.b.c.e.a.ta;
+import e.d.b.c.e.a.wk2;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's own helpers: the backend client, dp to pixels, the network check and the Facebook
- * native ad slot.
+ * The app's own helpers: the backend client, dp to pixels, the network check and the native ad
+ * slots.
  */
 public final class a {
 
@@ -80,5 +92,19 @@ public final class a {
             }
         });
         nativeAd.loadAd();
+    }
+
+    /**
+     * Loads an AdMob native ad with the admob_nativeid id; the listener gets it once it arrives.
+     */
+    public static void loadNativeAd(Context context, j_2.a listener) {
+        try {
+            kl2 loaderBuilder = (kl2) new rk2(wk2.j.b, context, SplashActivity.adConfigs.get(0).admobNativeId, new ta()).b(context, false);
+            loaderBuilder.R2(new i5(listener));
+            d_2 adLoader = new d_2(context, loaderBuilder.R5());
+            adLoader.b.N2(ak2.a(adLoader.a_4, new en2(new hn2())));
+        } catch (RemoteException ex) {
+            e.d.b.c.a.w.a.U2("Failed to load ad.", ex);
+        }
     }
 }

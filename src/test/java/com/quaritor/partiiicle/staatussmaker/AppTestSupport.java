@@ -36,6 +36,14 @@ public final class AppTestSupport {
         return server;
     }
 
+    /** Where the screens' tests start: no ad config or Remote Config file, the backend up, storage granted. */
+    public static void reset() {
+        SplashActivity.adConfigs.clear();
+        System.clearProperty("staatussmaker.remoteConfig");
+        backend();
+        grantStorage();
+    }
+
     public static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

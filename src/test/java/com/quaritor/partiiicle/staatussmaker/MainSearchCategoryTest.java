@@ -35,10 +35,7 @@ public class MainSearchCategoryTest {
 
     @Before
     public void setUp() {
-        SplashActivity.adConfigs.clear();
-        System.clearProperty("staatussmaker.remoteConfig");
-        backend();
-        grantStorage();
+        AppTestSupport.reset();
     }
 
     @Test

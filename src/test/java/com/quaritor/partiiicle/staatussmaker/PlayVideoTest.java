@@ -31,10 +31,7 @@ public class PlayVideoTest {
 
     @Before
     public void setUp() {
-        SplashActivity.adConfigs.clear();
-        System.clearProperty("staatussmaker.remoteConfig");
-        backend();
-        grantStorage();
+        AppTestSupport.reset();
         File[] old = new File(RuntimeEnvironment.getApplication().getFilesDir(), "templates").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
     }

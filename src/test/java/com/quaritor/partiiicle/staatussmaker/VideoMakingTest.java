@@ -49,10 +49,7 @@ public class VideoMakingTest {
 
     @Before
     public void setUp() {
-        SplashActivity.adConfigs.clear();
-        System.clearProperty("staatussmaker.remoteConfig");
-        backend();
-        grantStorage();
+        AppTestSupport.reset();
     }
 
     /** From PlayVideo, with the template there, its submit button opens VideoMaking. */
