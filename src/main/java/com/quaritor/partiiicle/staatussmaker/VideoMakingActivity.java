@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import lib.OptionPicker;
 import lib.PermissionHelper;
@@ -169,11 +170,8 @@ public class VideoMakingActivity extends AppCompatActivity
         created.mkdirs();
         final File output = new File(created, "video_" + System.currentTimeMillis() + ".mp4");
         filter.setLength(filter.length() - 1);
-        String[] render = {"-filter_complex", filter.toString(), "-map", "[" + base + "]", "-map", "0:a?",
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", output.getAbsolutePath()};
-        for (String arg : render) {
-            args.add(arg);
-        }
+        Collections.addAll(args, "-filter_complex", filter.toString(), "-map", "[" + base + "]", "-map", "0:a?",
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", output.getAbsolutePath());
         findViewById(R.id.btn_make).setEnabled(false);
         i.a.a.d.d(this).a(args.toArray(new String[0]), new i.a.a.c_2() {
             @Override
