@@ -33,7 +33,7 @@ public class SearchTextWatcher implements TextWatcher {
             .getText()
             .toString()
             .length()
-          == 0) {
+          != 0) {
           activity.clearButton.setVisibility(View.VISIBLE);
         } else {
           activity.clearButton.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public class SearchTextWatcher implements TextWatcher {
             .getText()
             .toString()
             .length()
-          == 0) {
+          != 0) {
           activity.clearButton.setVisibility(View.VISIBLE);
         } else {
           activity.clearButton.setVisibility(View.GONE);

@@ -82,10 +82,14 @@ public class MainSearchCategoryTest {
         MainActivity main = loadedMain();
         main.findViewById(R.id.img_search).performClick();
         SearchActivity search = launch(waitForStarted(main));
+        assertEquals(View.GONE, search.clearButton.getVisibility());
         search.searchInput.setText("BIRTH");
         waitFor(() -> "[Happy Birthday, Birthday Party]".equals(names(search.searchAdapter.filteredItems)));
+        assertEquals(View.VISIBLE, search.clearButton.getVisibility());
         search.clearButton.performClick();
         waitFor(() -> POPULAR.equals(names(search.searchAdapter.filteredItems)));
+        assertEquals("", search.searchInput.getText().toString());
+        assertEquals(View.GONE, search.clearButton.getVisibility());
         search.searchInput.setText("party");
         waitFor(() -> search.searchAdapter.getItemCount() == 1);
         InputMethodManager imm = search.getSystemService(InputMethodManager.class);
