@@ -13,7 +13,7 @@ public class FfprobeVersionLogger extends i.a.a.c_2 {
 
     @Override
     public void d(String message) {
-        Log.e("versionFFprobe", "onProgress");
+        Log.e("versionFFprobe", "onSuccess");
     }
 
     @Override

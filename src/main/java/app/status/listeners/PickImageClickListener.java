@@ -26,7 +26,7 @@ public class PickImageClickListener implements View.OnClickListener {
 
         activity.picker.setSelected(0, true);
 
-        if (activity.permissions.isGranted(activity.permissionCode)) {
+        if (!activity.permissions.isGranted(activity.permissionCode)) {
             activity.permissions.requestPermission(activity.permissionCode);
         }
 

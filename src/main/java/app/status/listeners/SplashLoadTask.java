@@ -105,7 +105,11 @@ public class SplashLoadTask implements e.d.b.c.g.d_2<Void> {
                   // SplashAdListener moves on to StartActivity on either failure or close.
                   activity.adView.c(new SplashAdListener(activity));
                 } catch (Exception e) {
-
+                  // No ad listener will fire, so the splash moves on here.
+                  final Intent intent = new Intent(activity, StartActivity.class);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                  activity.startActivity(intent);
+                  activity.finish();
                 }
             } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
               final SplashActivity activity = owner.activity;

@@ -3,6 +3,8 @@ package app.ui.list;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.ads.InterstitialAd;
 import com.quaritor.partiiicle.staatussmaker.CategoryDataActivity;
 import com.quaritor.partiiicle.staatussmaker.MainActivity;
@@ -30,7 +32,7 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CategoryAdapter.CategoryListener categoryListener = adapter.listener;
-        if (categoryListener != null) {
+        if (categoryListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             Category category = adapter.categories.get(holder.getAdapterPosition());
             // The listener must be a MainActivityRef. Its activity field is where the chosen
             // category is stored.
@@ -45,7 +47,7 @@ public class CategoryClickListener implements View.OnClickListener {
                     // Admob shows the ad only when it is ready, otherwise opens directly. Facebook
                     // also treats a null ad as not loaded. "off" and any unknown type always open
                     // directly.
-                    if (instance.admobAdPreload.a()) {
+                    if (instance.admobAdPreload != null && instance.admobAdPreload.a()) {
                         instance.admobAdPreload.f();
                     } else {
                         Intent intent = new Intent(instance, CategoryDataActivity.class);

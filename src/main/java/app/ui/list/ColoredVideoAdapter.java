@@ -82,9 +82,9 @@ public class ColoredVideoAdapter extends RecyclerView.Adapter {
         // and the image width is that minus a second offset.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - e.d.b.d.a.O(8.0);
         int imgWidth = screenWidth - e.d.b.d.a.O(5.0);
-        // Example: imgWidth 500, getWidth 720, getHeight 1280 gives 281. getHeight must not be 0,
+        // Example: imgWidth 500, getWidth 720, getHeight 1280 gives 888. getWidth must not be 0,
         // or the division throws.
-        int ImageHeight = imgWidth * item.getWidth() / item.getHeight();
+        int ImageHeight = imgWidth * item.getHeight() / item.getWidth();
         viewHolder.thumb.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, ImageHeight));
         // Wraps the position into the palette. With 12 colours, position 13 gives index 1.
         int i = position % colors.size();
@@ -92,11 +92,11 @@ public class ColoredVideoAdapter extends RecyclerView.Adapter {
         // Every branch sets both badges' visibility, because holders are reused and a badge from
         // an earlier row would otherwise stay visible.
         if (item.isNew()) {
-            viewHolder.newHotBadge.setVisibility(View.GONE);
-            viewHolder.newBadge.setVisibility(View.GONE);
+            viewHolder.newHotBadge.setVisibility(View.VISIBLE);
+            viewHolder.newBadge.setVisibility(View.VISIBLE);
             viewHolder.newHotBadge.setColorFilter(colors.get(i));
         } else if (item.isHot()) {
-            viewHolder.newHotBadge.setVisibility(View.GONE);
+            viewHolder.newHotBadge.setVisibility(View.VISIBLE);
             viewHolder.newBadge.setVisibility(View.GONE);
             viewHolder.newHotBadge.setColorFilter(colors.get(i));
         } else {

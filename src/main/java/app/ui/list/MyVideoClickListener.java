@@ -3,6 +3,8 @@ package app.ui.list;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.ads.InterstitialAd;
 import com.quaritor.partiiicle.staatussmaker.MyVideosActivity;
 import com.quaritor.partiiicle.staatussmaker.PlayMyVideoActivity;
@@ -29,7 +31,7 @@ public class MyVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoListAdapter.VideoListener videoListener = adapter.listener;
-        if (videoListener != null) {
+        if (videoListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             holder.getAdapterPosition();
             LocalVideo video = adapter.videos.get(holder.getAdapterPosition());
             // The listener must be a MyVideosActivity, or this cast throws ClassCastException.
@@ -47,7 +49,7 @@ public class MyVideoClickListener implements View.OnClickListener {
                     // Admob shows the ad only when it is ready, otherwise plays immediately.
                     // Facebook also treats a null ad as not loaded. "off" and unknown types always
                     // play immediately.
-                    if (instance.admobInterstitial.a()) {
+                    if (instance.admobInterstitial != null && instance.admobInterstitial.a()) {
                         instance.admobInterstitial.f();
                     } else {
                         Intent intent = new Intent(instance, PlayMyVideoActivity.class);

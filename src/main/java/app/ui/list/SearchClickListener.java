@@ -3,6 +3,8 @@ package app.ui.list;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.quaritor.partiiicle.staatussmaker.PlayVideoActivity;
 import com.quaritor.partiiicle.staatussmaker.SearchActivity;
@@ -25,7 +27,7 @@ public class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SearchResultsAdapter.SearchListener searchListener = adapter.listener;
-        if (searchListener != null) {
+        if (searchListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             holder.getAdapterPosition();
             VideoItem video = adapter.filteredItems.get(holder.getAdapterPosition());
             // The listener must be a SearchActivity, or this cast throws.

@@ -79,8 +79,9 @@ public class SearchResultsAdapter extends RecyclerView.Adapter implements Filter
             // An empty query restores the full list. Any other query builds a new list and never
             // touches allItems.
             String charString = charSequence.toString();
+            ArrayList<VideoItem> results;
             if (charString.isEmpty()) {
-                filteredItems = allItems;
+                results = allItems;
             } else {
                 ArrayList<VideoItem> filteredList = new ArrayList<>();
                 for (VideoItem item : allItems) {
@@ -90,12 +91,12 @@ public class SearchResultsAdapter extends RecyclerView.Adapter implements Filter
                         filteredList.add(item);
                     }
                 }
-                // This runs on Filter's worker thread. The field is assigned here and again in
-                // publishResults, so the bound list can change before notifyDataSetChanged runs.
-                filteredItems = filteredList;
+                // This runs on Filter's worker thread, so only publishResults assigns the bound
+                // list, right before notifyDataSetChanged.
+                results = filteredList;
             }
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            filterResults.values = filteredItems;
+            filterResults.values = results;
             return filterResults;
         }
 

@@ -77,9 +77,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - e.d.b.d.a.O(8.0);
         int imgWidth = screenWidth - e.d.b.d.a.O(5.0);
         // The multiplication happens before the division so integer precision is kept. Example:
-        // imgWidth 500, width 720, height 1280 gives 500 * 720 / 1280 = 281. A height of 0 throws
+        // imgWidth 500, width 720, height 1280 gives 500 * 1280 / 720 = 888. A width of 0 throws
         // ArithmeticException.
-        int ImageHeight = imgWidth * video.width / video.height;
+        int ImageHeight = imgWidth * video.height / video.width;
         // The width uses screenWidth, not imgWidth. Only the height comes from the ratio.
         vHolder.thumb.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, ImageHeight));
         Glide.with(context).load(Uri.fromFile(new File(video.path))).into(vHolder.thumb);

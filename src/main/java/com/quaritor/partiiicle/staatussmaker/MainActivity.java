@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
         selectedVideo = video;
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
-                if (admobInterstitialAd.a()) {
+                if (admobInterstitialAd != null && admobInterstitialAd.a()) {
                     admobInterstitialAd.f();
                 }else{
                     Intent in = new Intent(MainActivity.this, PlayVideoActivity.class);
@@ -360,7 +360,14 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
                     // before the category strip.
                     setupVideoList();
                     setupCategoryList();
-
+                }
+                catch(Exception e)
+                {
+                    e.printStackTrace();
+                }
+                finally
+                {
+                    // An error status leaves the body null; the indicator hides all the same.
                     if(refresh)
                     {
                         swipe_video_list.setRefreshing(false);
@@ -369,10 +376,6 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
                     {
                         progressBar.setVisibility(View.GONE);
                     }
-                }
-                catch(Exception e)
-                {
-                    e.printStackTrace();
                 }
             }
 

@@ -176,8 +176,8 @@ public class MyVideosActivity extends AppCompatActivity implements VideoListAdap
                 }
             }
         }
-        // The progress bar is hidden only when at least one video was read; otherwise the empty
-        // layout is shown.
+        // The progress bar is hidden either way; the empty layout shows only when no video was
+        // read.
         if(videoItems.size() > 0)
         {
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -185,9 +185,11 @@ public class MyVideosActivity extends AppCompatActivity implements VideoListAdap
             videoAdapter = new VideoListAdapter(videoItems, instance, this);
             rv_video_list.setAdapter(videoAdapter);
             progressBar.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
         }
         else {
             emptyLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -64,8 +64,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
         try {
-            // Storage permissions are checked only above LOLLIPOP. On LOLLIPOP and below this
-            // block is skipped, so no ConfigFetchTask is started from here.
+            // Storage permissions are checked only above LOLLIPOP. On LOLLIPOP and below they are
+            // granted at install, so the ConfigFetchTask starts at once.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
                 int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -90,6 +90,8 @@ public class SplashActivity extends AppCompatActivity {
                     ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 }
+            } else {
+                new ConfigFetchTask(this, null).execute(new String[0]);
             }
         } catch (Exception ignored) {
 

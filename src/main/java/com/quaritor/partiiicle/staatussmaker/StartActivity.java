@@ -96,7 +96,7 @@ public class StartActivity extends AppCompatActivity {
                     // Only the first config entry decides the provider. adView exists only when
                     // onCreate saw "admob" as the interstitial provider.
                     if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
-                        if (this.adView.a()) {
+                        if (this.adView != null && this.adView.a()) {
                             this.adView.f();
                         } else {
                             startActivity(new Intent(this, MainActivity.class));
@@ -127,7 +127,7 @@ public class StartActivity extends AppCompatActivity {
                     this.actionCode = 2;
                     lastActionCode = 2;
                     if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
-                        if (this.adView.a()) {
+                        if (this.adView != null && this.adView.a()) {
                             this.adView.f();
                         } else {
                             startActivity(new Intent(this, MyVideosActivity.class));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 
@@ -53,6 +54,21 @@ public class MainSearchCategoryTest {
         }
         assertEquals((c + 12) % 6, MainActivity.colorIndex);
         assertPlays("Happy Birthday", tap(main, main.rv_video_list, 0, R.id.cv_video_list));
+    }
+
+    @Test
+    public void videoRowsShowHotAndNewBadgesAndPortraitThumbnails() {
+        MainActivity main = loadedMain();
+        RecyclerView.ViewHolder row = main.videoAdapter.onCreateViewHolder(main.rv_video_list, 0);
+        int[][] shown = {{View.VISIBLE, View.GONE}, {View.VISIBLE, View.VISIBLE}, {View.GONE, View.GONE}};
+        int k = 0;
+        for (int position : new int[] {0, 2, 3}) { // hot, new, neither; one holder reused as the list does
+            main.videoAdapter.onBindViewHolder(row, position);
+            assertEquals(shown[k][0], row.itemView.findViewById(R.id.ivBackNewHot).getVisibility());
+            assertEquals(shown[k++][1], row.itemView.findViewById(R.id.ivNew).getVisibility());
+        }
+        ViewGroup.LayoutParams thumb = row.itemView.findViewById(R.id.video_list_thumb).getLayoutParams();
+        assertTrue(thumb.height > thumb.width); // 360x640
     }
 
     @Test
@@ -110,7 +126,7 @@ public class MainSearchCategoryTest {
     }
 
     @Test
-    public void failedLoadHidesProgressAndSpinner() throws Exception {
+    public void failedOrErrorLoadHidesProgressAndSpinner() throws Exception {
         String url = System.getProperty("staatussmaker.baseUrl");
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("staatussmaker.baseUrl", "http://127.0.0.1:" + closed.getLocalPort() + "/");
@@ -130,6 +146,11 @@ public class MainSearchCategoryTest {
             CategoryDataActivity cat = launch(new Intent(main, CategoryDataActivity.class).putExtra("categoryObject", love));
             waitFor(() -> cat.progressBar.getVisibility() == View.GONE);
             assertTrue(cat.videos.isEmpty());
+            System.setProperty("staatussmaker.baseUrl", url + "files/"); // answers 404: no body
+            MainActivity error = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> error.progressBar.getVisibility() == View.GONE);
+            refreshListener(error.swipe_video_list).onRefresh();
+            waitFor(() -> !error.swipe_video_list.isRefreshing());
         } finally {
             System.setProperty("staatussmaker.baseUrl", url);
         }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.Player;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -58,6 +60,8 @@ public class MyVideosTest {
         assertEquals(2, list.videoItems.size());
         assertEquals("newer.3gp", list.videoItems.get(0).name);
         assertEquals(View.GONE, list.progressBar.getVisibility());
+        ViewGroup.LayoutParams thumb = list.rv_video_list.getChildAt(0).findViewById(R.id.video_list_thumb).getLayoutParams();
+        assertTrue(thumb.height > thumb.width); // 180x320
 
         list.rv_video_list.getChildAt(0).findViewById(R.id.cv_video_list).performClick();
         Intent play = shadowOf(list).getNextStartedActivity();
@@ -80,7 +84,7 @@ public class MyVideosTest {
     }
 
     @Test
-    public void onlyVideoFilesAreListedAndAnEmptyFolderOffersCreating() throws Exception {
+    public void onlyVideoFilesAreListedAndAnEmptyFolderOffersCreatingUntilOneIsMade() throws Exception {
         made("clip.MP4", 1000L);
         Files.writeString(new File(created, "notes.txt").toPath(), "text");
         MyVideosActivity list = Robolectric.buildActivity(MyVideosActivity.class).setup().get();
@@ -90,7 +94,13 @@ public class MyVideosTest {
         assertEquals(MainActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertTrue(list.isFinishing());
 
-        MyVideosActivity again = Robolectric.buildActivity(MyVideosActivity.class).setup().get();
+        ActivityController<MyVideosActivity> c = Robolectric.buildActivity(MyVideosActivity.class).setup();
+        MyVideosActivity again = c.get();
+        assertEquals(View.GONE, again.progressBar.getVisibility());
+        made("later.mp4", 2000L);
+        c.pause().resume();
+        assertEquals(1, again.videoItems.size());
+        assertEquals(View.GONE, again.emptyLayout.getVisibility());
         again.backButton.performClick();
         assertTrue(again.isFinishing());
     }

@@ -4,6 +4,7 @@ import static com.quaritor.partiiicle.staatussmaker.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -129,6 +130,7 @@ public class VideoMakingTest {
         slot(a, 0).performClick();
         pickResult(a, 0xFFFF0000);
         confirm(a, 1, R.id.btn_yes);
+        assertNull(shadowOf(a).getLastRequestedPermission());
         assertEquals(View.GONE, a.cropContainer.getVisibility());
         assertTrue(a.picker.getChildAt(0).isSelected());
         pickResult(a, 0xFF0000FF);
@@ -156,7 +158,7 @@ public class VideoMakingTest {
     }
 
     @Test
-    public void confirmDialogNoAndCloseOnlyDismiss() throws Exception {
+    public void confirmDialogNoAndCloseOnlyDismissAndYesAsksForStorage() throws Exception {
         VideoMakingActivity a = open(1);
         slot(a, 0).performClick();
         pickResult(a, 0xFF00FF00);
@@ -164,6 +166,10 @@ public class VideoMakingTest {
         confirm(a, 0, R.id.iv_close);
         assertNull(shadowOf(a).peekNextStartedActivityForResult());
         assertEquals(View.VISIBLE, a.cropContainer.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        confirm(a, 0, R.id.btn_yes);
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(a).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
