@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.quaritor.partiiicle.staatussmaker.SplashActivity;
 import com.quaritor.partiiicle.staatussmaker.StartActivity;
 
@@ -19,7 +22,7 @@ import java.util.Objects;
  * Runs when the remote config fetch completes and decides how the splash ends: load an
  * interstitial, or go straight to StartActivity.
  */
-public class SplashLoadTask implements e.d.b.c.g.d_2<Void> {
+public class SplashLoadTask implements OnCompleteListener<Void> {
   public final SplashActivity.ConfigFetchTask owner;
   public final e.d.d.o.d_2 remoteConfig;
 
@@ -29,9 +32,9 @@ public class SplashLoadTask implements e.d.b.c.g.d_2<Void> {
     }
 
   @Override
-  public void a(final e.d.b.c.g.i_2<Void> task) {
+  public void onComplete(final Task<Void> task) {
       // On the false branch no values are read and the splash moves straight on with no ad.
-      if (task.k()) {
+      if (task.isSuccessful()) {
           final e.d.d.o.d_2 config = this.remoteConfig;
           // Activate the fetched values when they differ from the active ones.
           final e.d.d.o.n.f_2 fetched = config.c.c();
@@ -43,9 +46,9 @@ public class SplashLoadTask implements e.d.b.c.g.d_2<Void> {
                   final e.d.d.o.n.e_2 activatedCache = config.d;
                   // The cache's c field is written while holding the cache's own monitor.
                   synchronized (activatedCache) {
-                      activatedCache.c = e.d.b.c.a.w.a.F(fetched);
+                      activatedCache.c = Tasks.forResult(fetched);
                     }
-                  activatedCache.e(fetched, false).d(config.b, new e.d.d.o.a(config));
+                  activatedCache.e(fetched, false).addOnSuccessListener(config.b, new e.d.d.o.a(config));
                 }
             }
           // Each key is read as a string; only check_ad_inter decides the path taken below.

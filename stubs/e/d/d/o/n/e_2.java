@@ -2,21 +2,22 @@
 // container, or null when empty.
 package e.d.d.o.n;
 
-import e.d.b.c.g.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class e_2 {
-    public i_2<f_2> c;
+    public Task<f_2> c;
 
-    public synchronized i_2<f_2> b() {
-        return c != null ? c : e.d.b.c.a.w.a.F(null);
+    public synchronized Task<f_2> b() {
+        return c != null ? c : Tasks.forResult(null);
     }
 
     public synchronized f_2 c() {
-        return c != null && c.k() ? c.h() : null;
+        return c != null && c.isSuccessful() ? c.getResult() : null;
     }
 
-    public synchronized i_2<f_2> e(f_2 v, boolean unused) {
-        return c = e.d.b.c.a.w.a.F(v);
+    public synchronized Task<f_2> e(f_2 v, boolean unused) {
+        return c = Tasks.forResult(v);
     }
 
     public synchronized void a() {

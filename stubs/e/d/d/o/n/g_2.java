@@ -3,8 +3,8 @@
 // No property, no file or bad JSON fails the task. The cache age (long) is ignored.
 package e.d.d.o.n;
 
-import e.d.b.c.g.a;
-import e.d.b.c.g.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class g_2 implements a<f_2, i_2<f_2>> {
+public class g_2 implements Continuation<f_2, Task<f_2>> {
     private final k h;
 
     public g_2(k h, long age) {
@@ -22,7 +22,7 @@ public class g_2 implements a<f_2, i_2<f_2>> {
     }
 
     @Override
-    public i_2<f_2> a(i_2<f_2> t) throws Exception {
+    public Task<f_2> then(Task<f_2> t) throws Exception {
         JSONObject j = new JSONObject(
             Files.readString(Paths.get(System.getProperty("staatussmaker.remoteConfig"))));
         Map<String, String> m = new HashMap<>();

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.loopj.android.http.AsyncHttpClient;
 
@@ -120,11 +121,11 @@ public class SplashActivity extends AppCompatActivity {
             i_2.b settingsBuilder = new i_2.b();
             settingsBuilder.a = 3600L;
             i_2 settings = new i_2(settingsBuilder, null);
-            e.d.b.c.a.w.a.c(remoteConfig.b, new e.d.d.o.c_2(remoteConfig, settings));
+            Tasks.call(remoteConfig.b, new e.d.d.o.c_2(remoteConfig, settings));
 
             final k fetchHandler = remoteConfig.f;
             fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false);
-            fetchHandler.e_4.b().f(fetchHandler.c, new g_2(fetchHandler, 0L)).l(e.d.d.o.b.a_4).b(activity, new SplashLoadTask(this, remoteConfig));
+            fetchHandler.e_4.b().continueWithTask(fetchHandler.c, new g_2(fetchHandler, 0L)).onSuccessTask(e.d.d.o.b.a_4).addOnCompleteListener(activity, new SplashLoadTask(this, remoteConfig));
             // onPostExecute casts the result to String, so this must stay a String.
             return "";
         }

@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -177,7 +178,7 @@ public class StartActivity extends AppCompatActivity {
             if(SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")){
                 try {
                     String adUnitId = SplashActivity.adConfigs.get(0).admobNativeId;
-                    e.d.b.c.a.w.a.n(this, "context cannot be null");
+                    Preconditions.checkNotNull(this, "context cannot be null");
                     lk2 clientFactory = wk2.j.b;
                     ta adapterFactory = new ta();
                     Objects.requireNonNull(clientFactory);
@@ -265,7 +266,7 @@ public class StartActivity extends AppCompatActivity {
 
                     try {
                         String adUnitId = SplashActivity.adConfigs.get(0).admobNativeId;
-                        e.d.b.c.a.w.a.n(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         lk2 clientFactory = wk2.j.b;
                         ta adapterFactory = new ta();
                         Objects.requireNonNull(clientFactory);
