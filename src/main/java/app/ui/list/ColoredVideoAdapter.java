@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.data.model.VideoItem;
+import app.status.video.core.util.AppUtils;
 
 /**
  * Video grid with thumbnails sized by aspect ratio and badge tints taken from a fixed palette.
@@ -78,10 +79,10 @@ public class ColoredVideoAdapter extends RecyclerView.Adapter {
         VideoItem item = videos.get(position);
         viewHolder.nameText.setText(item.getName());
 
-        // Same sizing as VideoListAdapter. The width is half the screen minus an offset from O,
+        // Same sizing as VideoListAdapter. The width is half the screen minus an offset from dpToPx,
         // and the image width is that minus a second offset.
-        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - e.d.b.d.a.O(8.0);
-        int imgWidth = screenWidth - e.d.b.d.a.O(5.0);
+        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - AppUtils.dpToPx(8.0);
+        int imgWidth = screenWidth - AppUtils.dpToPx(5.0);
         // Example: imgWidth 500, getWidth 720, getHeight 1280 gives 888. getWidth must not be 0,
         // or the division throws.
         int ImageHeight = imgWidth * item.getHeight() / item.getWidth();

@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.data.model.LocalVideo;
+import app.status.video.core.util.AppUtils;
 
 /**
  * Lists local videos. Each thumbnail is sized from the video's own width and height.
@@ -72,10 +73,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         vHolder.nameLayout.setVisibility(View.GONE);
 
 
-        // Half the screen width, minus an offset from O. The image width is that value minus a
+        // Half the screen width, minus an offset from dpToPx. The image width is that value minus a
         // second offset.
-        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - e.d.b.d.a.O(8.0);
-        int imgWidth = screenWidth - e.d.b.d.a.O(5.0);
+        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - AppUtils.dpToPx(8.0);
+        int imgWidth = screenWidth - AppUtils.dpToPx(5.0);
         // The multiplication happens before the division so integer precision is kept. Example:
         // imgWidth 500, width 720, height 1280 gives 500 * 1280 / 720 = 888. A width of 0 throws
         // ArithmeticException.

@@ -26,6 +26,7 @@ import app.data.model.VideoResponse;
 import app.status.listeners.CategoryDataAdListener;
 import app.status.listeners.CategoryDataCallback;
 import app.status.listeners.CategoryInterstitialListener;
+import app.status.video.core.util.AppUtils;
 import app.ui.list.ColoredVideoAdapter;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class CategoryDataActivity extends AppCompatActivity implements ColoredVi
             }
         }
 
-        Call<VideoResponse> call = e.d.b.d.a.J().create(APIInterface.class).getVideoList(category.getName());
+        Call<VideoResponse> call = AppUtils.getRetrofit().create(APIInterface.class).getVideoList(category.getName());
         call.enqueue(new Callback<VideoResponse>() {
             @Override
             public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {

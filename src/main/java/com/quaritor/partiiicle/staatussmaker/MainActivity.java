@@ -43,6 +43,7 @@ import app.status.listeners.RandomSortClickListener;
 import app.data.model.Category;
 import app.data.model.VideoItem;
 import app.data.model.VideoResponse;
+import app.status.video.core.util.AppUtils;
 import app.ui.list.CategoryAdapter;
 import app.ui.list.ColoredVideoAdapter;
 
@@ -176,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
         progressBar = (ProgressBar) findViewById(R.id.progress_video_list);
 
         // Must be created before the first loadVideos call.
-        apiService = e.d.b.d.a.J().create(APIInterface.class);
+        apiService = AppUtils.getRetrofit().create(APIInterface.class);
 
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -218,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
             public void onClick(View v)
             {
                 // The reload runs only when this check passes; otherwise the tap does nothing.
-                if(e.d.b.d.a.T(MainActivity.this))
+                if(AppUtils.isNetworkAvailable(MainActivity.this))
                 {
                     loadVideos(false, selectedCategory);
                 }
@@ -423,7 +424,7 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
             popupWindow.showAtLocation(
                     img_filter,
                     android.view.Gravity.RIGHT|android.view.Gravity.TOP,
-                    e.d.b.d.a.O(3.0), toolbar.getHeight() + e.d.b.d.a.O(20.0));
+                    AppUtils.dpToPx(3.0), toolbar.getHeight() + AppUtils.dpToPx(20.0));
 
             // Each sort listener gets this activity so it can act on its state.
             layout_random.setOnClickListener(new RandomSortClickListener(this));

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.MediaItem;
 
 
 import app.status.listeners.PlayMyVideoNativeAdLoader;
+import app.status.video.core.util.AppUtils;
 
 import java.io.File;
 
@@ -36,9 +37,9 @@ public class PlayMyVideoActivity extends AppCompatActivity
 
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
-                e.d.b.d.a.loadNativeAd(this, new PlayMyVideoNativeAdLoader(this));
+                AppUtils.loadAdmobNativeAd(this, new PlayMyVideoNativeAdLoader(this));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
-                e.d.b.d.a.Z(this, (LinearLayout) findViewById(R.id.nativelj));
+                AppUtils.loadFacebookNativeAd(this, (LinearLayout) findViewById(R.id.nativelj));
             }
         }
 

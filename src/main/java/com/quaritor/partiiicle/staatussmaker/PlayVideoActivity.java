@@ -34,6 +34,7 @@ import app.status.listeners.PlayVideoNativeAdLoader;
 import app.status.listeners.PlayVideoNavigationListener;
 import app.status.listeners.PlayVideoRewardListener;
 import app.status.listeners.PlayVideoStateListener;
+import app.status.video.core.util.AppUtils;
 
 import java.io.File;
 
@@ -94,9 +95,9 @@ public class PlayVideoActivity extends AppCompatActivity
         ln2.f().c(this, null, new PlayVideoRewardListener(this));
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
-                e.d.b.d.a.loadNativeAd(this, new PlayVideoNativeAdLoader(this, (ShimmerFrameLayout) findViewById(R.id.sflMockContent)));
+                AppUtils.loadAdmobNativeAd(this, new PlayVideoNativeAdLoader(this, (ShimmerFrameLayout) findViewById(R.id.sflMockContent)));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
-                e.d.b.d.a.Z(this, (LinearLayout) findViewById(R.id.nativelj));
+                AppUtils.loadFacebookNativeAd(this, (LinearLayout) findViewById(R.id.nativelj));
             }
             if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 admobInterstitialAd = new l(getApplicationContext());

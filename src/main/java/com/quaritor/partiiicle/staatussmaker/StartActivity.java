@@ -36,6 +36,7 @@ import e.d.b.c.e.a.wk2;
 import app.status.listeners.NativeAdLoadedListener;
 import app.status.listeners.StartAdListener;
 import app.status.listeners.StartInterstitialListener;
+import app.status.video.core.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -212,7 +213,7 @@ public class StartActivity extends AppCompatActivity {
             }
             else if(SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")){
                 this.nativeLayout = (LinearLayout) this.findViewById(R.id.nativelj);
-                e.d.b.d.a.Z(this,this.nativeLayout);
+                AppUtils.loadFacebookNativeAd(this,this.nativeLayout);
 
             }
             // The interstitial provider is chosen independently of the native provider above.
@@ -251,7 +252,7 @@ public class StartActivity extends AppCompatActivity {
                         shimmerLayout = (ShimmerFrameLayout) dialog.findViewById(R.id.sflMockContent);
 
 
-                        e.d.b.d.a.Z(this, (LinearLayout) dialog.findViewById(R.id.nativelj));
+                        AppUtils.loadFacebookNativeAd(this, (LinearLayout) dialog.findViewById(R.id.nativelj));
 
 
                     }

@@ -21,6 +21,7 @@ import app.status.listeners.VideoPreviewInterstitialListener;
 import app.status.listeners.VideoPreviewNativeAdLoader;
 import app.status.listeners.VideoPreviewNavigationListener;
 import app.status.listeners.VideoPreviewPlayerListener;
+import app.status.video.core.util.AppUtils;
 
 import java.io.File;
 
@@ -50,9 +51,9 @@ public class VideoPreviewActivity extends AppCompatActivity
 
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
-                e.d.b.d.a.loadNativeAd(this, new VideoPreviewNativeAdLoader(this));
+                AppUtils.loadAdmobNativeAd(this, new VideoPreviewNativeAdLoader(this));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
-                e.d.b.d.a.Z(this, (LinearLayout) findViewById(R.id.nativelj));
+                AppUtils.loadFacebookNativeAd(this, (LinearLayout) findViewById(R.id.nativelj));
             }
             if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 admobInterstitialAd = new l(getApplicationContext());

@@ -1,4 +1,4 @@
-package e.d.b.d;
+package app.status.video.core.util;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -35,13 +35,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The app's own helpers: the backend client, dp to pixels, the network check and the native ad
  * slots.
  */
-public final class a {
+public final class AppUtils {
 
     /**
      * The Retrofit client for the backend. Its base URL is the system property
      * staatussmaker.baseUrl, this machine's backend by default. Callbacks run on the main thread.
      */
-    public static Retrofit J() {
+    public static Retrofit getRetrofit() {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("staatussmaker.baseUrl", "http://127.0.0.1:8089/"))
@@ -50,11 +50,11 @@ public final class a {
                 .build();
     }
 
-    public static int O(double dp) {
+    public static int dpToPx(double dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static boolean T(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
@@ -64,7 +64,7 @@ public final class a {
      * Loads a Facebook native ad with the fb_native id and shows its advertiser in the layout once
      * it arrives.
      */
-    public static void Z(Context context, final LinearLayout layout) {
+    public static void loadFacebookNativeAd(Context context, final LinearLayout layout) {
         final NativeAd nativeAd = new NativeAd(context, SplashActivity.adConfigs.get(0).fbNative);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
@@ -97,7 +97,7 @@ public final class a {
     /**
      * Loads an AdMob native ad with the admob_nativeid id; the listener gets it once it arrives.
      */
-    public static void loadNativeAd(Context context, j_2.a listener) {
+    public static void loadAdmobNativeAd(Context context, j_2.a listener) {
         try {
             kl2 loaderBuilder = (kl2) new rk2(wk2.j.b, context, SplashActivity.adConfigs.get(0).admobNativeId, new ta()).b(context, false);
             loaderBuilder.R2(new i5(listener));
