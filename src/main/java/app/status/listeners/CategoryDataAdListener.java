@@ -27,7 +27,7 @@ public class CategoryDataAdListener extends e.d.b.c.a.c_2 {
 
   /**
    * q opens PlayVideoActivity with the selected video as a video_object string, then calls
-   * loadNextAd.
+   * requestAdmobInterstitial.
    */
   @Override
   public void q() {
@@ -38,6 +38,6 @@ public class CategoryDataAdListener extends e.d.b.c.a.c_2 {
       final String json = gson.toJson(activity.selectedVideo);
       intent.putExtra("video_object", json);
       activity.startActivity(intent);
-      activity.loadNextAd();
+      activity.requestAdmobInterstitial();
     }
 }

@@ -16,8 +16,8 @@ public class PlayVideoNavigationListener extends e.d.b.c.a.c_2 {
     }
 
     /**
-     * Sends the same extras as PlayVideoInterstitialListener, then calls openNextScreen after
-     * finish().
+     * Sends the same extras as PlayVideoInterstitialListener, then calls requestAdmobInterstitial
+     * after finish().
      */
     @Override
     public void q() {
@@ -26,7 +26,7 @@ public class PlayVideoNavigationListener extends e.d.b.c.a.c_2 {
         intent.putExtra("video_object", new Gson().toJson(activity.video));
         activity.startActivity(intent);
         activity.finish();
-        activity.openNextScreen();
+        activity.requestAdmobInterstitial();
     }
 
     @Override

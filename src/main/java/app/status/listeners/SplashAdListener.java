@@ -34,8 +34,8 @@ public class SplashAdListener extends e.d.b.c.a.c_2 {
 
   @Override
   public void B() {
-      // B calls f on the adView; C and z do nothing.
-      activity.adView.f();
+      // B calls f on the admobInterstitialAd; C and z do nothing.
+      activity.admobInterstitialAd.f();
     }
 
   @Override

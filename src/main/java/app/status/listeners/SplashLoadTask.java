@@ -95,10 +95,10 @@ public class SplashLoadTask implements OnCompleteListener<Void> {
                   // Initialisation with admob_appid comes before the ad object is built and given
                   // admob_interid.
                   ln2.f().c(activity, appId, null);
-                  activity.adView = new e.d.b.c.a.l(activity);
-                  activity.adView.d(SplashActivity.adConfigs.get(0).admobInterId);
+                  activity.admobInterstitialAd = new e.d.b.c.a.l(activity);
+                  activity.admobInterstitialAd.d(SplashActivity.adConfigs.get(0).admobInterId);
 
-                  e.d.b.c.a.l admobInterstitial = activity.adView;
+                  e.d.b.c.a.l admobInterstitial = activity.admobInterstitialAd;
                   hn2 builder = new hn2();
                   // The fixed string goes into the builder's d list before the request is built
                   // from it.
@@ -106,7 +106,7 @@ public class SplashLoadTask implements OnCompleteListener<Void> {
                   en2 adRequest = new en2(builder);
                   admobInterstitial.a_4.b(adRequest);
                   // SplashAdListener moves on to StartActivity on either failure or close.
-                  activity.adView.c(new SplashAdListener(activity));
+                  activity.admobInterstitialAd.c(new SplashAdListener(activity));
                 } catch (Exception e) {
                   // No ad listener will fire, so the splash moves on here.
                   final Intent intent = new Intent(activity, StartActivity.class);

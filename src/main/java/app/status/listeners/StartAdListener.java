@@ -24,14 +24,14 @@ public class StartAdListener extends e.d.b.c.a.c_2 {
       if (activity.actionCode == 1) {
           final Intent intent = new Intent(activity, MainActivity.class);
           activity.startActivity(intent);
-          // Both branches call loadBannerAd after starting the next screen.
-          activity.loadBannerAd();
+          // Both branches call requestAdmobInterstitial after starting the next screen.
+          activity.requestAdmobInterstitial();
         }
 
       if (activity.actionCode == 2) {
           final Intent intent = new Intent(activity, MyVideosActivity.class);
           activity.startActivity(intent);
-          activity.loadBannerAd();
+          activity.requestAdmobInterstitial();
         }
     }
 

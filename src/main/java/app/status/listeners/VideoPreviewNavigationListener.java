@@ -25,7 +25,7 @@ public class VideoPreviewNavigationListener extends e.d.b.c.a.c_2 {
         activity.startActivity(intent);
         activity.finish();
         // Called after finish(), so it runs on an activity that is already finishing.
-        activity.showInterstitial();
+        activity.requestAdmobInterstitial();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class CategoryDataActivity extends AppCompatActivity implements ColoredVi
                 admobInterstitialAd = new l(getApplicationContext());
                 admobInterstitialAd.d(SplashActivity.adConfigs.get(0).admobInterId);
                 admobInterstitialAd.c(new CategoryDataAdListener(this));
-                loadNextAd();
+                requestAdmobInterstitial();
             } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                 interstitialAd = new InterstitialAd(this, SplashActivity.adConfigs.get(0).fbInter);
                 interstitialAd.setAdListener(new CategoryInterstitialListener(this));
@@ -121,7 +121,7 @@ public class CategoryDataActivity extends AppCompatActivity implements ColoredVi
     /**
      * Loads the AdMob interstitial that onItemClick shows next.
      */
-    public void loadNextAd()
+    public void requestAdmobInterstitial()
     {
         hn2 adRequestBuilder = new hn2();
         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

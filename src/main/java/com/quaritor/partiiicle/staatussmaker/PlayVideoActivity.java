@@ -103,7 +103,7 @@ public class PlayVideoActivity extends AppCompatActivity
                 admobInterstitialAd = new l(getApplicationContext());
                 admobInterstitialAd.d(SplashActivity.adConfigs.get(0).admobInterId);
                 admobInterstitialAd.c(new PlayVideoNavigationListener(this));
-                openNextScreen();
+                requestAdmobInterstitial();
             } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                 fbInterstitialAd = new InterstitialAd(this, SplashActivity.adConfigs.get(0).fbInter);
                 fbInterstitialAd.setAdListener(new PlayVideoInterstitialListener(this));
@@ -164,7 +164,7 @@ public class PlayVideoActivity extends AppCompatActivity
      * Loads the AdMob interstitial that submit shows next; PlayVideoNavigationListener calls it
      * again once the shown one has closed.
      */
-    public void openNextScreen()
+    public void requestAdmobInterstitial()
     {
         hn2 adRequestBuilder = new hn2();
         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

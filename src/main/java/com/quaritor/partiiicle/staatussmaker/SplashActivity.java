@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
     public Activity activity;
-    public l adView;
+    public l admobInterstitialAd;
 
 
 

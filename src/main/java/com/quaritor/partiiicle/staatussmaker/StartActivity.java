@@ -48,7 +48,7 @@ public class StartActivity extends AppCompatActivity {
     public Dialog dialog;
     public int actionCode;
 
-    public l adView;
+    public l admobInterstitialAd;
     public int lastActionCode;
     public LinearLayout nativeLayout;
 
@@ -95,11 +95,11 @@ public class StartActivity extends AppCompatActivity {
                     // may be shown.
                     this.actionCode =  1;
                     lastActionCode =  1;
-                    // Only the first config entry decides the provider. adView exists only when
-                    // onCreate saw "admob" as the interstitial provider.
+                    // Only the first config entry decides the provider. admobInterstitialAd exists only
+                    // when onCreate saw "admob" as the interstitial provider.
                     if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
-                        if (this.adView != null && this.adView.a()) {
-                            this.adView.f();
+                        if (this.admobInterstitialAd != null && this.admobInterstitialAd.a()) {
+                            this.admobInterstitialAd.f();
                         } else {
                             startActivity(new Intent(this, MainActivity.class));
                         }
@@ -129,8 +129,8 @@ public class StartActivity extends AppCompatActivity {
                     this.actionCode = 2;
                     lastActionCode = 2;
                     if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
-                        if (this.adView != null && this.adView.a()) {
-                            this.adView.f();
+                        if (this.admobInterstitialAd != null && this.admobInterstitialAd.a()) {
+                            this.admobInterstitialAd.f();
                         } else {
                             startActivity(new Intent(this, MyVideosActivity.class));
                         }
@@ -219,11 +219,12 @@ public class StartActivity extends AppCompatActivity {
             // The interstitial provider is chosen independently of the native provider above.
             if(SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 try {
-                    this.adView = new l(this.getApplicationContext());
-                    this.adView.d(SplashActivity.adConfigs.get(0).admobInterId);
-                    this.adView.c(new StartAdListener(this));
-                    // This must come after adView is created, because loadBannerAd uses it.
-                    this.loadBannerAd();
+                    this.admobInterstitialAd = new l(this.getApplicationContext());
+                    this.admobInterstitialAd.d(SplashActivity.adConfigs.get(0).admobInterId);
+                    this.admobInterstitialAd.c(new StartAdListener(this));
+                    // This must come after admobInterstitialAd is created, because
+                    // requestAdmobInterstitial uses it.
+                    this.requestAdmobInterstitial();
                 }
                 catch(Exception ex){
 
@@ -342,11 +343,11 @@ public class StartActivity extends AppCompatActivity {
 
 
 
-    public final void loadBannerAd() {
+    public final void requestAdmobInterstitial() {
         hn2 requestBuilder = new hn2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         requestBuilder.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         en2 adRequest = new en2(requestBuilder);
-        this.adView.a_4.b(adRequest);
+        this.admobInterstitialAd.a_4.b(adRequest);
     }
 }

@@ -59,7 +59,7 @@ public class VideoPreviewActivity extends AppCompatActivity
                 admobInterstitialAd = new l(getApplicationContext());
                 admobInterstitialAd.d(SplashActivity.adConfigs.get(0).admobInterId);
                 admobInterstitialAd.c(new VideoPreviewNavigationListener(this));
-                showInterstitial();
+                requestAdmobInterstitial();
             } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                 fbInterstitialAd = new InterstitialAd(this, SplashActivity.adConfigs.get(0).fbInter);
                 fbInterstitialAd.setAdListener(new VideoPreviewInterstitialListener(this));
@@ -102,7 +102,7 @@ public class VideoPreviewActivity extends AppCompatActivity
      * Loads the AdMob interstitial that leaving shows; VideoPreviewNavigationListener calls it again
      * once the shown one has closed.
      */
-    public void showInterstitial()
+    public void requestAdmobInterstitial()
     {
         hn2 adRequestBuilder = new hn2();
         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
