@@ -36,14 +36,14 @@ public class CategoryLaunchListener implements InterstitialAdListener {
     }
 
   /**
-   * After the interstitial closes, opens CategoryDataActivity with filterList as the
+   * After the interstitial closes, opens CategoryDataActivity with chosenCategory as the
    * categoryObject extra, then reloads fbAdPreload so it can be shown again.
    */
   @Override
   public void onInterstitialDismissed(final Ad ad) {
-      final Intent launchCAtegory = new Intent(activity, CategoryDataActivity.class);
-      launchCAtegory.putExtra("categoryObject", activity.filterList);
-      activity.startActivity(launchCAtegory);
+      final Intent intent = new Intent(activity, CategoryDataActivity.class);
+      intent.putExtra("categoryObject", activity.chosenCategory);
+      activity.startActivity(intent);
       activity.fbAdPreload.loadAd();
     }
 }

@@ -17,13 +17,13 @@ public class MainCategoryAdListener extends e.d.b.c.a.c_2 {
     }
 
   /**
-   * q opens CategoryDataActivity with filterList as categoryObject, then calls requestAdPreload; r
-   * and B do nothing.
+   * q opens CategoryDataActivity with chosenCategory as categoryObject, then calls requestAdPreload;
+   * r and B do nothing.
    */
   @Override
   public void q() {
       final Intent intent = new Intent(activity, CategoryDataActivity.class);
-      intent.putExtra("categoryObject", activity.filterList);
+      intent.putExtra("categoryObject", activity.chosenCategory);
       activity.startActivity(intent);
       activity.requestAdPreload();
     }

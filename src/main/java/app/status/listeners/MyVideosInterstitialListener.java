@@ -37,9 +37,9 @@ public class MyVideosInterstitialListener implements InterstitialAdListener {
 
   @Override
   public void onInterstitialDismissed(final Ad ad) {
-      // maxVideos 1 plays the selected file in PlayMyVideoActivity, and 2 returns to MainActivity
-      // and finishes this screen. Both reload fbInterstitialAd; other values do nothing.
-      if (activity.maxVideos == 1) {
+      // lastActionCode 1 plays the selected file in PlayMyVideoActivity, and 2 returns to
+      // MainActivity and finishes this screen. Both reload fbInterstitialAd; other values do nothing.
+      if (activity.lastActionCode == 1) {
           final Intent intent = new Intent(activity, PlayMyVideoActivity.class);
           // selectedVideo must be non-null when the ad closes, because only its filePath is
           // passed, as videoFilePath.
@@ -48,7 +48,7 @@ public class MyVideosInterstitialListener implements InterstitialAdListener {
           activity.fbInterstitialAd.loadAd();
         }
 
-      if (activity.maxVideos == 2) {
+      if (activity.lastActionCode == 2) {
           final Intent intent = new Intent(activity, MainActivity.class);
           activity.startActivity(intent);
           activity.finish();

@@ -7,7 +7,7 @@ import com.quaritor.partiiicle.staatussmaker.MyVideosActivity;
 import com.quaritor.partiiicle.staatussmaker.PlayMyVideoActivity;
 
 /**
- * Routes the user after the ad callback q(), depending on videoCount. Any value other than 1 or 2
+ * Routes the user after the ad callback q(), depending on actionCode. Any value other than 1 or 2
  * does nothing.
  */
 public class MyVideosNavigationListener extends e.d.b.c.a.c_2 {
@@ -22,7 +22,7 @@ public class MyVideosNavigationListener extends e.d.b.c.a.c_2 {
     public void q() {
         // This path needs selectedVideo to be set, because its filePath is passed as the
         // videoFilePath extra.
-        if (activity.videoCount == 1) {
+        if (activity.actionCode == 1) {
             final Intent intent = new Intent(activity, PlayMyVideoActivity.class);
             intent.putExtra("videoFilePath", activity.selectedVideo.path);
             activity.startActivity(intent);
@@ -30,7 +30,7 @@ public class MyVideosNavigationListener extends e.d.b.c.a.c_2 {
         }
 
         // Returns to MainActivity and finishes this screen, so back does not lead here again.
-        if (activity.videoCount == 2) {
+        if (activity.actionCode == 2) {
             final Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
             activity.finish();

@@ -34,12 +34,12 @@ public class CategoryClickListener implements View.OnClickListener {
         CategoryAdapter.CategoryListener categoryListener = adapter.listener;
         if (categoryListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             Category category = adapter.categories.get(holder.getAdapterPosition());
-            // The listener must be a MainActivityRef. Its activity field is where the chosen
+            // The listener must be a MainActivityCallback. Its activity field is where the chosen
             // category is stored.
             MainActivity instance = ((MainActivityCallback) categoryListener).activity;
             // Stored before any branch. When an ad is shown, this method does not start
-            // CategoryDataActivity, so filterList is the only record of the choice.
-            instance.filterList = category;
+            // CategoryDataActivity, so chosenCategory is the only record of the choice.
+            instance.chosenCategory = category;
             ArrayList<AdConfig> list = SplashActivity.adConfigs;
             // A null or empty config list opens the category directly.
             if (list != null && list.size() > 0) {
@@ -52,30 +52,30 @@ public class CategoryClickListener implements View.OnClickListener {
                     } else {
                         Intent intent = new Intent(instance, CategoryDataActivity.class);
                         // The category is passed under the "categoryObject" extra.
-                        intent.putExtra("categoryObject", instance.filterList);
+                        intent.putExtra("categoryObject", instance.chosenCategory);
                         instance.startActivity(intent);
                     }
                 } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("fb")) {
                     InterstitialAd ad = instance.fbAdPreload;
                     if (ad == null || !ad.isAdLoaded()) {
                         Intent intent = new Intent(instance, CategoryDataActivity.class);
-                        intent.putExtra("categoryObject", instance.filterList);
+                        intent.putExtra("categoryObject", instance.chosenCategory);
                         instance.startActivity(intent);
                     } else {
                         instance.fbAdPreload.show();
                     }
                 } else if (SplashActivity.adConfigs.get(0).checkAdInter.equals("off")) {
-                    Intent intent2 = new Intent(instance, CategoryDataActivity.class);
-                    intent2.putExtra("categoryObject", instance.filterList);
-                    instance.startActivity(intent2);
+                    Intent intent = new Intent(instance, CategoryDataActivity.class);
+                    intent.putExtra("categoryObject", instance.chosenCategory);
+                    instance.startActivity(intent);
                 } else {
                     Intent intent = new Intent(instance, CategoryDataActivity.class);
-                    intent.putExtra("categoryObject", instance.filterList);
+                    intent.putExtra("categoryObject", instance.chosenCategory);
                     instance.startActivity(intent);
                 }
             } else {
                 Intent intent = new Intent(instance, CategoryDataActivity.class);
-                intent.putExtra("categoryObject", instance.filterList);
+                intent.putExtra("categoryObject", instance.chosenCategory);
                 instance.startActivity(intent);
             }
         }

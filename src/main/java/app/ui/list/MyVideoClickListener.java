@@ -41,10 +41,10 @@ public class MyVideoClickListener implements View.OnClickListener {
             instance.selectedVideo = video;
             ArrayList<AdConfig> list = SplashActivity.adConfigs;
             // A null or empty config list skips ads and plays directly. Only a non-empty list also
-            // sets both counters to 1.
+            // sets both action codes to 1.
             if (list != null && list.size() > 0) {
-                instance.maxVideos = 1;
-                instance.videoCount = 1;
+                instance.lastActionCode = 1;
+                instance.actionCode = 1;
                 if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                     // Admob shows the ad only when it is ready, otherwise plays immediately.
                     // Facebook also treats a null ad as not loaded. "off" and unknown types always

@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
     public l admobInterstitialAd,admobAdPreload;
     public VideoItem selectedVideo;
     public Category currentCategory;
-    public Category filterList;
+    public Category chosenCategory;
 
     @Override
     public void onCreate(Bundle savedInstanceState)

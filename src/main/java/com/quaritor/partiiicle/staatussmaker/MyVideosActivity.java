@@ -124,8 +124,8 @@ public class MyVideosActivity extends AppCompatActivity implements VideoListAdap
     public StaggeredGridLayoutManager layoutManager;
     public ProgressBar progressBar;
     public int selectedPosition;
-    public int videoCount;
-    public int maxVideos;
+    public int actionCode;
+    public int lastActionCode;
 
     @Override
     @SuppressLint("WrongConstant")
