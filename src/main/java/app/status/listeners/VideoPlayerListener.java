@@ -21,12 +21,12 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
   /**
-   * State 2 shows the bar; every other state uses INVISIBLE, so the bar keeps its space in the
+   * Buffering shows the bar; every other state uses INVISIBLE, so the bar keeps its space in the
    * layout.
    */
   @Override
   public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-      if (playbackState == 2) {
+      if (playbackState == Player.STATE_BUFFERING) {
           activity.progressBar.setVisibility(View.VISIBLE);
         } else {
           activity.progressBar.setVisibility(View.INVISIBLE);
@@ -34,11 +34,11 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
   @Override
-  public void onRepeatModeChanged(int repeatModeVert) {
+  public void onRepeatModeChanged(int repeatMode) {
     }
 
   @Override
-  public void onPlaybackParametersChanged(PlaybackParameters shuffleMode) {
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
   @Override
@@ -46,7 +46,7 @@ public class VideoPlayerListener implements Player.Listener {
     }
 
   @Override
-  public void onPositionDiscontinuity(int msg) {}
+  public void onPositionDiscontinuity(int reason) {}
 
   @Override
   public void onPlayerError(PlaybackException error) {
@@ -60,9 +60,9 @@ public class VideoPlayerListener implements Player.Listener {
   public void onIsPlayingChanged(boolean playing) {}
 
   @Override
-  public void onShuffleModeEnabledChanged(boolean val) {}
+  public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
   @Override
-  public void onPlaybackSuppressionReasonChanged(int repeatModeHor) {
+  public void onPlaybackSuppressionReasonChanged(int reason) {
     }
 }

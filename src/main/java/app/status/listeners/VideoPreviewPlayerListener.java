@@ -22,7 +22,7 @@ public class VideoPreviewPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onLoadingChanged(boolean b) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
@@ -31,21 +31,21 @@ public class VideoPreviewPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int repeatMode) {
+    public void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int state) {
-        // state 2 is buffering: show the spinner only then
+        // show the spinner only while buffering
         ProgressBar progressBar = activity.progressBar;
         // INVISIBLE rather than GONE keeps the spinner's space, so the layout does not shift on
         // each state change.
-        if (state == 2) progressBar.setVisibility(View.VISIBLE);
+        if (state == Player.STATE_BUFFERING) progressBar.setVisibility(View.VISIBLE);
         else progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void onPositionDiscontinuity(int shuffleModeEnabled) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
@@ -55,7 +55,7 @@ public class VideoPreviewPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onRepeatModeChanged(int reason) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 

@@ -3,6 +3,7 @@
 package e.d.d.o.n;
 
 import android.app.ActivityThread;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.Executor;
@@ -19,6 +20,6 @@ public class k {
 
     public static class m {
         public final SharedPreferences a =
-            ActivityThread.currentApplication().getSharedPreferences("frc_metadata", 0);
+            ActivityThread.currentApplication().getSharedPreferences("frc_metadata", Context.MODE_PRIVATE);
     }
 }

@@ -3,6 +3,7 @@ package com.quaritor.partiiicle.staatussmaker;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 // Proceeds when at least one of the storage permissions is granted
                 boolean hasPermission = true;
-                if (writePermission != 0 && readPermission != 0) {
+                if (writePermission != PackageManager.PERMISSION_GRANTED && readPermission != PackageManager.PERMISSION_GRANTED) {
                     hasPermission = false;
                 }
 
@@ -141,7 +142,7 @@ public class SplashActivity extends AppCompatActivity {
         if (requestCode == 1) {
             // Both entries must be granted. Reading index 1 relies on the two-permission request
             // made in onCreate. A denial closes the splash screen.
-            if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                 finish();
                 return;
             }
