@@ -35,8 +35,7 @@ public class PickImageClickListener implements View.OnClickListener {
 
         // The dialog is dismissed before the picker starts.
         dialog.dismiss();
-        Intent intent;
-        intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         try {
             // The result returns to the activity's onActivityResult under request code 9162.
             activity.startActivityForResult(intent, 9162);

@@ -38,7 +38,7 @@ public class PlayVideoDownloadCancelListener implements View.OnClickListener {
             ((e.c.j.b) e.c.j.a.a().a).b.execute(cleanupTask);
 
             // Removed under task.p, the same id given to the cleanup task.
-            downloadManager.a.remove(Integer.valueOf(task.p));
+            downloadManager.a.remove(task.p);
         }
 
         activity.statusText.setText("Downloading... ");

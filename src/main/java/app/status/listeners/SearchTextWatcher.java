@@ -9,8 +9,6 @@ import com.quaritor.partiiicle.staatussmaker.SearchActivity;
 import app.ui.list.SearchResultsAdapter;
 import app.ui.list.SearchResultsAdapter.SearchFilter;
 
-import java.util.Objects;
-
 /**
  * Reruns the search filter from both onTextChanged and afterTextChanged, so a single edit filters
  * twice.
@@ -42,7 +40,6 @@ public class SearchTextWatcher implements TextWatcher {
       final SearchResultsAdapter adapter = activity.searchAdapter;
       // The adapter may not be set yet; edits made before then filter nothing.
       if (adapter != null) {
-          Objects.requireNonNull(adapter);
           // A fresh filter is built for each edit and given the whole current input, not just the
           // changed span.
           final SearchFilter filter = adapter.new SearchFilter();
@@ -66,7 +63,6 @@ public class SearchTextWatcher implements TextWatcher {
 
       final SearchResultsAdapter adapter = activity.searchAdapter;
       if (adapter != null) {
-          Objects.requireNonNull(adapter);
           final SearchFilter filter = adapter.new SearchFilter();
           filter.filter(
               activity.searchInput.getText().toString());

@@ -98,13 +98,12 @@ public class SplashLoadTask implements OnCompleteListener<Void> {
                   activity.admobInterstitialAd = new e.d.b.c.a.l(activity);
                   activity.admobInterstitialAd.d(SplashActivity.adConfigs.get(0).admobInterId);
 
-                  e.d.b.c.a.l admobInterstitial = activity.admobInterstitialAd;
                   hn2 builder = new hn2();
                   // The fixed string goes into the builder's d list before the request is built
                   // from it.
                   builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                   en2 adRequest = new en2(builder);
-                  admobInterstitial.a_4.b(adRequest);
+                  activity.admobInterstitialAd.a_4.b(adRequest);
                   // SplashAdListener moves on to StartActivity on either failure or close.
                   activity.admobInterstitialAd.c(new SplashAdListener(activity));
                 } catch (Exception e) {

@@ -62,7 +62,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         Category category = categories.get(position);
         // colorIndex must be a valid index into backgrounds, or this throws
         // IndexOutOfBoundsException. The list holds drawable resource ids.
-        viewHolder.layout.setBackground(context.getResources().getDrawable(this.backgrounds.get(category.colorIndex).intValue()));
+        viewHolder.layout.setBackground(context.getResources().getDrawable(this.backgrounds.get(category.colorIndex)));
         viewHolder.title.setText(category.getName());
         // The listener keeps the holder and reads the position at click time, so a recycled row
         // opens the category it currently shows.

@@ -32,7 +32,6 @@ public class MyVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VideoListAdapter.VideoListener videoListener = adapter.listener;
         if (videoListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            holder.getAdapterPosition();
             LocalVideo video = adapter.videos.get(holder.getAdapterPosition());
             // The listener must be a MyVideosActivity, or this cast throws ClassCastException.
             MyVideosActivity instance = (MyVideosActivity) videoListener;

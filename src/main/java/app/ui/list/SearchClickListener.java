@@ -28,11 +28,9 @@ public class SearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SearchResultsAdapter.SearchListener searchListener = adapter.listener;
         if (searchListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            holder.getAdapterPosition();
             VideoItem video = adapter.filteredItems.get(holder.getAdapterPosition());
             // The listener must be a SearchActivity, or this cast throws.
             SearchActivity instance = (SearchActivity) searchListener;
-            String.valueOf(video.getId());
             instance.onVideoSelected();
             Intent intent = new Intent(instance, PlayVideoActivity.class);
             // If PlayVideoActivity is already in the task, the activities above it are cleared

@@ -188,19 +188,6 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
         {
             loadVideos(false, selectedCategory);
         }
-        else
-        {
-            if(videos != null)
-            {
-                if(videos.size() > 0)
-                {
-
-                }
-                else
-                {
-                }
-            }
-        }
 
         swipe_video_list.setColorSchemeResources(R.color.colorPrimary);
         // Refresh passes true so the swipe spinner is used, not the centre progress bar.
@@ -267,8 +254,6 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
     @Override
     public void onItemClick(int position, VideoItem video)
     {
-
-        String.valueOf(video.getName());
         prepareAd();
         selectedVideo = video;
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
@@ -391,7 +376,6 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
                 {
                     progressBar.setVisibility(View.GONE);
                 }
-                new StringBuilder().append("onFailure Message : ").append(t.getMessage());
             }
         });
     }

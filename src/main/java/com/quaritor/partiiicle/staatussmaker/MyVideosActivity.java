@@ -213,13 +213,12 @@ public class MyVideosActivity extends AppCompatActivity implements VideoListAdap
             mediaDirectory.mkdir();
         }
 
-        File mediaDirectory2 = mediaDirectory;
-        File getHistoryFolder = new File(mediaDirectory2, "Created");
-        if (!getHistoryFolder.exists()) {
-            getHistoryFolder.mkdir();
+        File createdFolder = new File(mediaDirectory, "Created");
+        if (!createdFolder.exists()) {
+            createdFolder.mkdir();
         }
 
-        return getHistoryFolder.getAbsolutePath() + File.separator;
+        return createdFolder.getAbsolutePath() + File.separator;
     }
 
     /**

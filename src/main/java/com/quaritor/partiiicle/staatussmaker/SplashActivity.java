@@ -114,7 +114,6 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         public Object doInBackground(Object[] args) {
-            String[] params = (String[]) args;
             c_2 firebaseApp = c_2.b();
             firebaseApp.a();
             final d_2 remoteConfig = firebaseApp.d.a(e.d.d.o.l.class).c();

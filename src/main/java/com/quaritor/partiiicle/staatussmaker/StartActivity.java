@@ -167,9 +167,6 @@ public class StartActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_start);
 
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Start Screen");
-        bundle.putString("full_text", "Start screen opened");
         shimmerLayout = (ShimmerFrameLayout) this.findViewById(R.id.sflMockContent);
 
         // Every ad and the exit dialog depend on a non-empty config list. With no config, dialog
