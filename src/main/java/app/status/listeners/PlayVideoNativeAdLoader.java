@@ -23,7 +23,7 @@ public class PlayVideoNativeAdLoader implements e.d.b.c.a.u.j_2.a {
     @Override
     public void m(e.d.b.c.a.u.j_2 unifiedNativeAd) {
         // Looked up through activity.rootView, which must already be set when the ad arrives.
-        final TemplateView templateView = (TemplateView) activity.rootView.findViewById(R.id.admobsmallnative);
+        final TemplateView templateView = activity.rootView.findViewById(R.id.admobsmallnative);
         templateView.setVisibility(View.VISIBLE);
         // The placeholder is hidden only on success. If no ad loads, it keeps showing.
         shimmerLayout.setVisibility(View.GONE);

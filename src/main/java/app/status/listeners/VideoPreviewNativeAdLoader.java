@@ -17,7 +17,7 @@ public class VideoPreviewNativeAdLoader implements e.d.b.c.a.u.j_2.a {
     public void m(e.d.b.c.a.u.j_2 nativeAd) {
         // The layout must contain admobsmallnative as a TemplateView. Otherwise the cast or the
         // following calls fail.
-        final TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
+        final TemplateView templateView = activity.findViewById(R.id.admobsmallnative);
         // Made visible only once an ad has arrived.
         templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);

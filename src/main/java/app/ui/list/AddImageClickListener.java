@@ -4,11 +4,8 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.cardview.widget.CardView;
 
 import com.quaritor.partiiicle.staatussmaker.R;
 import com.quaritor.partiiicle.staatussmaker.VideoMakingActivity;
@@ -53,9 +50,9 @@ public class AddImageClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(instance);
         dialog.setContentView(R.layout.dialog_exit_screen);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText("Changing an image will stop current progress.");
-        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new DialogDismissListener2(instance, dialog));
-        ((CardView) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new PickImageClickListener(instance, dialog));
-        ((CardView) dialog.findViewById(R.id.btn_no)).setOnClickListener(new DialogDismissListener(instance, dialog));
+        dialog.findViewById(R.id.iv_close).setOnClickListener(new DialogDismissListener2(instance, dialog));
+        dialog.findViewById(R.id.btn_yes).setOnClickListener(new PickImageClickListener(instance, dialog));
+        dialog.findViewById(R.id.btn_no).setOnClickListener(new DialogDismissListener(instance, dialog));
         dialog.show();
     }
 }

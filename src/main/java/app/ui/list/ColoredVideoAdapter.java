@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -49,13 +48,11 @@ public class ColoredVideoAdapter extends RecyclerView.Adapter {
 
         public ColoredVideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_video_name);
-            card = (CardView) itemView.findViewById(R.id.cv_video_list);
-            RelativeLayout imageRelative = (RelativeLayout) itemView.findViewById(R.id.imageRelative);
-            newHotBadge = (ImageView) itemView.findViewById(R.id.ivBackNewHot);
-            newBadge = (ImageView) itemView.findViewById(R.id.ivNew);
-            ConstraintLayout nameLayout = (ConstraintLayout) itemView.findViewById(R.id.layout_video_name);
-            thumb = (RoundedImage) itemView.findViewById(R.id.video_list_thumb);
+            nameText = itemView.findViewById(R.id.tv_video_name);
+            card = itemView.findViewById(R.id.cv_video_list);
+            newHotBadge = itemView.findViewById(R.id.ivBackNewHot);
+            newBadge = itemView.findViewById(R.id.ivNew);
+            thumb = itemView.findViewById(R.id.video_list_thumb);
         }
     }
 

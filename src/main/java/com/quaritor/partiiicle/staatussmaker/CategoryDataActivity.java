@@ -58,8 +58,8 @@ public class CategoryDataActivity extends AppCompatActivity implements ColoredVi
         setContentView(R.layout.activity_category_data);
         category = (Category) getIntent().getSerializableExtra("categoryObject");
         ((TextView) findViewById(R.id.tv_title)).setText(category.getName());
-        rv_video_list = (RecyclerView) findViewById(R.id.rv_video_list);
-        progressBar = (ProgressBar) findViewById(R.id.progress_video_list);
+        rv_video_list = findViewById(R.id.rv_video_list);
+        progressBar = findViewById(R.id.progress_video_list);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

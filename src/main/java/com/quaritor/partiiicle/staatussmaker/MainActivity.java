@@ -121,10 +121,10 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
 
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
         setContentView(R.layout.activity_main);
-        rv_video_list = (RecyclerView) findViewById(R.id.rv_video_list);
-        rv_category_list = (RecyclerView) findViewById(R.id.rv_category_list);
-        img_filter = (ImageView) findViewById(R.id.img_filter);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        rv_video_list = findViewById(R.id.rv_video_list);
+        rv_category_list = findViewById(R.id.rv_category_list);
+        img_filter = findViewById(R.id.img_filter);
+        toolbar = findViewById(R.id.toolbar);
 
         instance = MainActivity.this;
 
@@ -173,8 +173,8 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
 
         // These two views must be found before loadVideos below, which toggles one of them at
         // once.
-        swipe_video_list = (SwipeRefreshLayout) findViewById(R.id.swipe_video_list);
-        progressBar = (ProgressBar) findViewById(R.id.progress_video_list);
+        swipe_video_list = findViewById(R.id.swipe_video_list);
+        progressBar = findViewById(R.id.progress_video_list);
 
         // Must be created before the first loadVideos call.
         apiService = AppUtils.getRetrofit().create(APIInterface.class);
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
             }
         });
 
-        btn_try_again = (TextView)findViewById(R.id.btn_try_again);
+        btn_try_again = findViewById(R.id.btn_try_again);
         btn_try_again.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -387,10 +387,10 @@ public class MainActivity extends AppCompatActivity implements ColoredVideoAdapt
             View popupView = layoutInflater.inflate(R.layout.layout_filter_popup, null);
             LinearLayout layout_random,layout_popular,layout_latest;
 
-            layout_random = (LinearLayout) popupView.findViewById(R.id.layout_random);
-            layout_popular = (LinearLayout) popupView.findViewById(R.id.layout_popular);
-            layout_latest = (LinearLayout) popupView.findViewById(R.id.layout_latest);
-            LinearLayout layout_oldest = (LinearLayout) popupView.findViewById(R.id.layout_oldest);
+            layout_random = popupView.findViewById(R.id.layout_random);
+            layout_popular = popupView.findViewById(R.id.layout_popular);
+            layout_latest = popupView.findViewById(R.id.layout_latest);
+            LinearLayout layout_oldest = popupView.findViewById(R.id.layout_oldest);
 
             popupWindow = new PopupWindow(
                     popupView,

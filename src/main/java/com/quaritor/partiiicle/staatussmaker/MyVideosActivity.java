@@ -75,12 +75,12 @@ public class MyVideosActivity extends AppCompatActivity implements VideoListAdap
                 }catch (Exception e){}
             }
         }
-        swipe_video_list = (SwipeRefreshLayout) findViewById(R.id.swipe_video_list);
-        startCreatingButton = (TextView)findViewById(R.id.btn_start_creating);
-        emptyLayout = (LinearLayout)findViewById(R.id.layout_start_creating);
-        progressBar = (ProgressBar) findViewById(R.id.progress_video_list);
-        rv_video_list = (RecyclerView) findViewById(R.id.rv_video_list);
-        backButton = (ImageView)findViewById(R.id.imBack);
+        swipe_video_list = findViewById(R.id.swipe_video_list);
+        startCreatingButton = findViewById(R.id.btn_start_creating);
+        emptyLayout = findViewById(R.id.layout_start_creating);
+        progressBar = findViewById(R.id.progress_video_list);
+        rv_video_list = findViewById(R.id.rv_video_list);
+        backButton = findViewById(R.id.imBack);
         instance = MyVideosActivity.this;
 
         // Pull-to-refresh is off; the list reloads only through onResume.

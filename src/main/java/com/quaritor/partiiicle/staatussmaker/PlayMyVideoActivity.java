@@ -3,13 +3,11 @@ package com.quaritor.partiiicle.staatussmaker;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-
 
 import app.status.listeners.PlayMyVideoNativeAdLoader;
 import app.status.video.core.util.AppUtils;
@@ -39,7 +37,7 @@ public class PlayMyVideoActivity extends AppCompatActivity
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
                 AppUtils.loadAdmobNativeAd(this, new PlayMyVideoNativeAdLoader(this));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
-                AppUtils.loadFacebookNativeAd(this, (LinearLayout) findViewById(R.id.nativelj));
+                AppUtils.loadFacebookNativeAd(this, findViewById(R.id.nativelj));
             }
         }
 

@@ -7,14 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 
 import e.d.b.c.a.l;
@@ -73,9 +71,9 @@ public class PlayVideoActivity extends AppCompatActivity
         rootView = getLayoutInflater().inflate(R.layout.activity_play_video, null);
         setContentView(rootView);
         video = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
-        submitButton = (TextView) findViewById(R.id.btn_submit);
-        statusText = (TextView) findViewById(R.id.tv_status);
-        progressView = (RangeProgressView) findViewById(R.id.progress_download);
+        submitButton = findViewById(R.id.btn_submit);
+        statusText = findViewById(R.id.tv_status);
+        progressView = findViewById(R.id.progress_download);
         ((TextView) findViewById(R.id.tv_video_name)).setText(video.getName());
         Glide.with(this).load(video.getThumbnail()).into((ImageView) findViewById(R.id.iv_thumb));
         findViewById(R.id.btn_cancel).setOnClickListener(new PlayVideoDownloadCancelListener(this));
@@ -95,9 +93,9 @@ public class PlayVideoActivity extends AppCompatActivity
         ln2.f().c(this, null, new PlayVideoRewardListener(this));
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
-                AppUtils.loadAdmobNativeAd(this, new PlayVideoNativeAdLoader(this, (ShimmerFrameLayout) findViewById(R.id.sflMockContent)));
+                AppUtils.loadAdmobNativeAd(this, new PlayVideoNativeAdLoader(this, findViewById(R.id.sflMockContent)));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
-                AppUtils.loadFacebookNativeAd(this, (LinearLayout) findViewById(R.id.nativelj));
+                AppUtils.loadFacebookNativeAd(this, findViewById(R.id.nativelj));
             }
             if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 admobInterstitialAd = new l(getApplicationContext());

@@ -31,9 +31,9 @@ public class SearchActivity extends AppCompatActivity implements SearchResultsAd
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        searchInput = (EditText) findViewById(R.id.et_search);
-        clearButton = (ImageView) findViewById(R.id.iv_clear);
-        rv_search_list = (RecyclerView) findViewById(R.id.rv_search_list);
+        searchInput = findViewById(R.id.et_search);
+        clearButton = findViewById(R.id.iv_clear);
+        rv_search_list = findViewById(R.id.rv_search_list);
 
         ArrayList<VideoItem> videos = (ArrayList<VideoItem>) getIntent().getSerializableExtra("videoList");
         rv_search_list.setLayoutManager(new LinearLayoutManager(this));

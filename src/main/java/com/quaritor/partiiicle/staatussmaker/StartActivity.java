@@ -9,10 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -63,18 +60,18 @@ public class StartActivity extends AppCompatActivity {
             super.onBackPressed();
             return;
         }
-        ((ImageView) this.dialog.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+        this.dialog.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((CardView) this.dialog.findViewById(R.id.btn_yes)).setOnClickListener(new View.OnClickListener() {
+        this.dialog.findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Closes every activity below this one in the task, not only this screen.
                 finishAffinity();
             }
         });
-        ((CardView) this.dialog.findViewById(R.id.btn_no)).setOnClickListener(new View.OnClickListener() {
+        this.dialog.findViewById(R.id.btn_no).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
 
@@ -167,7 +164,7 @@ public class StartActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_start);
 
-        shimmerLayout = (ShimmerFrameLayout) this.findViewById(R.id.sflMockContent);
+        shimmerLayout = this.findViewById(R.id.sflMockContent);
 
         // Every ad and the exit dialog depend on a non-empty config list. With no config, dialog
         // stays null and back press behaves normally.
@@ -209,7 +206,7 @@ public class StartActivity extends AppCompatActivity {
                 }
             }
             else if(SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")){
-                this.nativeLayout = (LinearLayout) this.findViewById(R.id.nativelj);
+                this.nativeLayout = this.findViewById(R.id.nativelj);
                 AppUtils.loadFacebookNativeAd(this,this.nativeLayout);
 
             }
@@ -247,10 +244,10 @@ public class StartActivity extends AppCompatActivity {
 
                         // This replaces the static shimmerLayout taken from the activity layout.
                         // From here on it points at the dialog's copy.
-                        shimmerLayout = (ShimmerFrameLayout) dialog.findViewById(R.id.sflMockContent);
+                        shimmerLayout = dialog.findViewById(R.id.sflMockContent);
 
 
-                        AppUtils.loadFacebookNativeAd(this, (LinearLayout) dialog.findViewById(R.id.nativelj));
+                        AppUtils.loadFacebookNativeAd(this, dialog.findViewById(R.id.nativelj));
 
 
                     }
@@ -261,7 +258,7 @@ public class StartActivity extends AppCompatActivity {
                     this.dialog = new Dialog(this);
                     dialog.setContentView(R.layout.main_back_layout);
 
-                    shimmerLayout = (ShimmerFrameLayout) dialog.findViewById(R.id.sflMockContent);
+                    shimmerLayout = dialog.findViewById(R.id.sflMockContent);
 
                     try {
                         String adUnitId = SplashActivity.adConfigs.get(0).admobNativeId;
@@ -274,7 +271,7 @@ public class StartActivity extends AppCompatActivity {
                             public void m(j_2 nativeAd) {
                                 // The template is looked up in the dialog, not the activity,
                                 // because this ad fills the exit dialog.
-                                TemplateView template = (TemplateView) dialog.findViewById(R.id.admobsmallnative);
+                                TemplateView template = dialog.findViewById(R.id.admobsmallnative);
                                 template.setVisibility(View.VISIBLE);
                                 shimmerLayout.setVisibility(View.GONE);
                                 template.setNativeAd(nativeAd);

@@ -73,10 +73,10 @@ public class VideoMakingActivity extends AppCompatActivity
         instance = this;
         video = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
         fromBackground = getIntent().getBooleanExtra("fromBackground", false);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         optionsLayout = findViewById(R.id.layout_options);
         cropContainer = findViewById(R.id.layout_crop);
-        picker = (OptionPicker) findViewById(R.id.picker);
+        picker = findViewById(R.id.picker);
         exitAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         permissions = new PermissionHelper(this);
         ln2.f().c(this, null, new VideoMakingCallback(this));
@@ -91,7 +91,7 @@ public class VideoMakingActivity extends AppCompatActivity
         for (int i = 0; i < video.images; i++) {
             images.add(new ImageItem(video.getThumbnail()));
         }
-        RecyclerView imageList = (RecyclerView) findViewById(R.id.rv_image_list);
+        RecyclerView imageList = findViewById(R.id.rv_image_list);
         imageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new ImageListAdapter(this, images);
         imageList.setAdapter(imageAdapter);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +40,7 @@ public class VideoPreviewActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_preview);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,7 +52,7 @@ public class VideoPreviewActivity extends AppCompatActivity
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
                 AppUtils.loadAdmobNativeAd(this, new VideoPreviewNativeAdLoader(this));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
-                AppUtils.loadFacebookNativeAd(this, (LinearLayout) findViewById(R.id.nativelj));
+                AppUtils.loadFacebookNativeAd(this, findViewById(R.id.nativelj));
             }
             if (SplashActivity.adConfigs.get(0).checkAdInter.equals("admob")) {
                 admobInterstitialAd = new l(getApplicationContext());
