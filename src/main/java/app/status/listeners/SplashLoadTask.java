@@ -52,10 +52,10 @@ public class SplashLoadTask implements OnCompleteListener<Void> {
                 }
             }
           // Each key is read as a string; only check_ad_inter decides the path taken below.
-          final String appAdmobAppId = this.remoteConfig.a("admob_appid");
-          final String append_ban_id = this.remoteConfig.a("admob_bannrid");
-          final String append_native_id = this.remoteConfig.a("admob_nativeid");
-          final String append_inter_id = this.remoteConfig.a("admob_interid");
+          final String admobAppId = this.remoteConfig.a("admob_appid");
+          final String admobBannerId = this.remoteConfig.a("admob_bannrid");
+          final String admobNativeId = this.remoteConfig.a("admob_nativeid");
+          final String admobInterId = this.remoteConfig.a("admob_interid");
           final String check_ad_banner = this.remoteConfig.a("check_ad_banner");
           final String check_ad_native = this.remoteConfig.a("check_ad_native");
           final String check_ad_inter = this.remoteConfig.a("check_ad_inter");
@@ -66,10 +66,10 @@ public class SplashLoadTask implements OnCompleteListener<Void> {
           final String fb_native_banner = this.remoteConfig.a("fb_native_banner");
 
           final AdConfig adConfig = new AdConfig();
-          adConfig.admobAppId = appAdmobAppId;
-          adConfig.admobBannerId = append_ban_id;
-          adConfig.admobNativeId = append_native_id;
-          adConfig.admobInterId = append_inter_id;
+          adConfig.admobAppId = admobAppId;
+          adConfig.admobBannerId = admobBannerId;
+          adConfig.admobNativeId = admobNativeId;
+          adConfig.admobInterId = admobInterId;
           adConfig.checkAdBanner = check_ad_banner;
           adConfig.checkAdNative = check_ad_native;
           adConfig.checkAdInter = check_ad_inter;
