@@ -8,10 +8,10 @@ import com.quaritor.partiiicle.staatussmaker.VideoMakingActivity;
 /**
  * The activity argument is not kept. A click only dismisses the dialog passed in.
  */
-public class DialogDismissListener2 implements View.OnClickListener {
+public class CloseDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener2(VideoMakingActivity activity, Dialog dialog) {
+    public CloseDialogClickListener(VideoMakingActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

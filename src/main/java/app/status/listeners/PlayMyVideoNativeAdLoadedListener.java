@@ -6,10 +6,10 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.quaritor.partiiicle.staatussmaker.PlayMyVideoActivity;
 import com.quaritor.partiiicle.staatussmaker.R;
 
-public class PlayMyVideoNativeAdLoader implements e.d.b.c.a.u.j_2.a {
+public class PlayMyVideoNativeAdLoadedListener implements e.d.b.c.a.u.j_2.a {
     public final PlayMyVideoActivity activity;
 
-    public PlayMyVideoNativeAdLoader(PlayMyVideoActivity activity) {
+    public PlayMyVideoNativeAdLoadedListener(PlayMyVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -10,12 +10,12 @@ import com.quaritor.partiiicle.staatussmaker.R;
 /**
  * Swaps the shimmer placeholder for the native ad once it loads.
  */
-public class PlayVideoNativeAdLoader implements e.d.b.c.a.u.j_2.a {
+public class PlayVideoNativeAdLoadedListener implements e.d.b.c.a.u.j_2.a {
 
     public final PlayVideoActivity activity;
     public final ShimmerFrameLayout shimmerLayout;
 
-    public PlayVideoNativeAdLoader(PlayVideoActivity activity, ShimmerFrameLayout shimmerLayout) {
+    public PlayVideoNativeAdLoadedListener(PlayVideoActivity activity, ShimmerFrameLayout shimmerLayout) {
         this.activity = activity;
         this.shimmerLayout = shimmerLayout;
     }

@@ -6,10 +6,10 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.quaritor.partiiicle.staatussmaker.R;
 import com.quaritor.partiiicle.staatussmaker.VideoPreviewActivity;
 
-public class VideoPreviewNativeAdLoader implements e.d.b.c.a.u.j_2.a {
+public class VideoPreviewNativeAdLoadedListener implements e.d.b.c.a.u.j_2.a {
     public final VideoPreviewActivity activity;
 
-    public VideoPreviewNativeAdLoader(VideoPreviewActivity activity) {
+    public VideoPreviewNativeAdLoadedListener(VideoPreviewActivity activity) {
         this.activity = activity;
     }
 

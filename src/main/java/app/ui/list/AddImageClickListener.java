@@ -10,8 +10,8 @@ import android.widget.Toast;
 import com.quaritor.partiiicle.staatussmaker.R;
 import com.quaritor.partiiicle.staatussmaker.VideoMakingActivity;
 
+import app.status.listeners.CloseDialogClickListener;
 import app.status.listeners.DialogDismissListener;
-import app.status.listeners.DialogDismissListener2;
 import app.status.listeners.PickImageClickListener;
 
 /**
@@ -50,7 +50,7 @@ public class AddImageClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(instance);
         dialog.setContentView(R.layout.dialog_exit_screen);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText("Changing an image will stop current progress.");
-        dialog.findViewById(R.id.iv_close).setOnClickListener(new DialogDismissListener2(instance, dialog));
+        dialog.findViewById(R.id.iv_close).setOnClickListener(new CloseDialogClickListener(instance, dialog));
         dialog.findViewById(R.id.btn_yes).setOnClickListener(new PickImageClickListener(instance, dialog));
         dialog.findViewById(R.id.btn_no).setOnClickListener(new DialogDismissListener(instance, dialog));
         dialog.show();

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 
-import app.status.listeners.PlayMyVideoNativeAdLoader;
+import app.status.listeners.PlayMyVideoNativeAdLoadedListener;
 import app.status.video.core.util.AppUtils;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class PlayMyVideoActivity extends AppCompatActivity
 
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
-                AppUtils.loadAdmobNativeAd(this, new PlayMyVideoNativeAdLoader(this));
+                AppUtils.loadAdmobNativeAd(this, new PlayMyVideoNativeAdLoadedListener(this));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
                 AppUtils.loadFacebookNativeAd(this, findViewById(R.id.nativelj));
             }

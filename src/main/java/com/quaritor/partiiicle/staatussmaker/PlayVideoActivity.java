@@ -28,7 +28,7 @@ import app.status.listeners.PlayVideoCloseListener;
 import app.status.listeners.PlayVideoDownloadCancelListener;
 import app.status.listeners.PlayVideoInterstitialListener;
 import app.status.listeners.PlayVideoLoadListener;
-import app.status.listeners.PlayVideoNativeAdLoader;
+import app.status.listeners.PlayVideoNativeAdLoadedListener;
 import app.status.listeners.PlayVideoNavigationListener;
 import app.status.listeners.PlayVideoRewardListener;
 import app.status.listeners.PlayVideoStateListener;
@@ -93,7 +93,7 @@ public class PlayVideoActivity extends AppCompatActivity
         ln2.f().c(this, null, new PlayVideoRewardListener(this));
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
-                AppUtils.loadAdmobNativeAd(this, new PlayVideoNativeAdLoader(this, findViewById(R.id.sflMockContent)));
+                AppUtils.loadAdmobNativeAd(this, new PlayVideoNativeAdLoadedListener(this, findViewById(R.id.sflMockContent)));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
                 AppUtils.loadFacebookNativeAd(this, findViewById(R.id.nativelj));
             }

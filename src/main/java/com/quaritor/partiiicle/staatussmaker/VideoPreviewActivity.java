@@ -17,7 +17,7 @@ import e.d.b.c.e.a.en2;
 import e.d.b.c.e.a.hn2;
 
 import app.status.listeners.VideoPreviewInterstitialListener;
-import app.status.listeners.VideoPreviewNativeAdLoader;
+import app.status.listeners.VideoPreviewNativeAdLoadedListener;
 import app.status.listeners.VideoPreviewNavigationListener;
 import app.status.listeners.VideoPreviewPlayerListener;
 import app.status.video.core.util.AppUtils;
@@ -50,7 +50,7 @@ public class VideoPreviewActivity extends AppCompatActivity
 
         if (SplashActivity.adConfigs != null && SplashActivity.adConfigs.size() > 0) {
             if (SplashActivity.adConfigs.get(0).checkAdNative.equals("admob")) {
-                AppUtils.loadAdmobNativeAd(this, new VideoPreviewNativeAdLoader(this));
+                AppUtils.loadAdmobNativeAd(this, new VideoPreviewNativeAdLoadedListener(this));
             } else if (SplashActivity.adConfigs.get(0).checkAdNative.equals("fb")) {
                 AppUtils.loadFacebookNativeAd(this, findViewById(R.id.nativelj));
             }
