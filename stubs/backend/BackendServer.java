@@ -13,6 +13,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,12 +34,12 @@ public class BackendServer {
     /** Port 0 picks a free port; dataDir holds catalogue.json and files/. */
     public static BackendServer start(int port, File dataDir) {
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            BackendServer b = new BackendServer(s, dataDir);
-            s.createContext("/videos", b::videos);
-            s.createContext("/files/", b::file);
-            s.start();
-            return b;
+            HttpServer httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            BackendServer backend = new BackendServer(httpServer, dataDir);
+            httpServer.createContext("/videos", backend::videos);
+            httpServer.createContext("/files/", backend::file);
+            httpServer.start();
+            return backend;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -58,27 +59,27 @@ public class BackendServer {
 
     // "popular", "newest", "oldest" and "random" order all videos; any other value is a category name.
     private void videos(HttpExchange ex) throws IOException {
-        String q = ex.getRequestURI().getQuery(), c = "";
-        if (q != null) for (String p : q.split("&")) if (p.startsWith("category=")) c = p.substring(9);
+        String query = ex.getRequestURI().getQuery(), category = "";
+        if (query != null) for (String param : query.split("&")) if (param.startsWith("category=")) category = param.substring(9);
         JsonObject data;
-        try (Reader r = new FileReader(new File(dir, "catalogue.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(r).getAsJsonObject();
+        try (Reader reader = new FileReader(new File(dir, "catalogue.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("videos")) {
-            JsonObject v = e.getAsJsonObject();
-            v.addProperty("thumbnail", baseUrl() + "files/" + v.get("thumbnail").getAsString());
-            v.addProperty("video", baseUrl() + "files/" + v.get("video").getAsString());
-            list.add(v);
+        for (JsonElement element : data.getAsJsonArray("videos")) {
+            JsonObject video = element.getAsJsonObject();
+            video.addProperty("thumbnail", baseUrl() + "files/" + video.get("thumbnail").getAsString());
+            video.addProperty("video", baseUrl() + "files/" + video.get("video").getAsString());
+            list.add(video);
         }
         Comparator<JsonObject> byDate = Comparator.comparing(v -> v.get("date").getAsString());
-        String cat = c;
-        switch (c) {
+        String categoryName = category;
+        switch (category) {
             case "popular": list.sort(Comparator.comparingInt((JsonObject v) -> v.get("popularity").getAsInt()).reversed()); break;
             case "newest": list.sort(byDate.reversed()); break;
             case "oldest": list.sort(byDate); break;
             case "random": Collections.shuffle(list); break;
-            default: list.removeIf(v -> !v.get("category").getAsString().equalsIgnoreCase(cat));
+            default: list.removeIf(v -> !v.get("category").getAsString().equalsIgnoreCase(categoryName));
         }
         JsonArray videos = new JsonArray();
         list.forEach(videos::add);
@@ -90,27 +91,27 @@ public class BackendServer {
     }
 
     private void file(HttpExchange ex) throws IOException {
-        File f = new File(dir, "files/" + new File(ex.getRequestURI().getPath()).getName());
-        if (!f.isFile()) {
-            ex.sendResponseHeaders(404, -1);
+        File file = new File(dir, "files/" + new File(ex.getRequestURI().getPath()).getName());
+        if (!file.isFile()) {
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
             return;
         }
-        String n = f.getName();
-        ex.getResponseHeaders().set("Content-Type", n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
-        send(ex, Files.readAllBytes(f.toPath()));
+        String name = file.getName();
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
+        send(ex, Files.readAllBytes(file.toPath()));
     }
 
-    private static void send(HttpExchange ex, byte[] b) throws IOException {
-        ex.sendResponseHeaders(200, b.length);
-        ex.getResponseBody().write(b);
+    private static void send(HttpExchange ex, byte[] body) throws IOException {
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
+        ex.getResponseBody().write(body);
         ex.close();
     }
 
     /** Args: [port (default 8089)] [dataDir (default stubs/backend)]; prints the base URL and keeps running. */
     public static void main(String[] args) {
-        BackendServer b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089,
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089,
                 new File(args.length > 1 ? args[1] : "stubs/backend"));
-        System.out.println(b.baseUrl());
+        System.out.println(backend.baseUrl());
     }
 }

@@ -2,10 +2,10 @@
 package e.c.j;
 
 public class a {
-    private static final a I = new a();
+    private static final a INSTANCE = new a();
     public final Object a = new b();
 
     public static a a() {
-        return I;
+        return INSTANCE;
     }
 }

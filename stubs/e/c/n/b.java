@@ -5,10 +5,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class b {
-    private static final b I = new b();
+    private static final b INSTANCE = new b();
     public final Map<Integer, e.c.o.a> a = new ConcurrentHashMap<>();
 
     public static b a() {
-        return I;
+        return INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ public class a implements Runnable {
     public final int p;
     public volatile e.c.i_2 q = e.c.i_2.QUEUED;
     public Future<?> e_4;
-    e.c.d_2 f;
-    e.c.b g;
-    e.c.f_2 h;
-    e.c.e_2 i;
-    e.c.c_2 j;
+    e.c.d_2 onStart;
+    e.c.b onPause;
+    e.c.f_2 onCancel;
+    e.c.e_2 onProgress;
+    e.c.c_2 onDone;
 
     public a(String url, String dirPath, String fileName) {
         a = url;
@@ -30,61 +30,63 @@ public class a implements Runnable {
         p = (url + dirPath + fileName).hashCode();
     }
 
-    public a d(e.c.d_2 onStart) { f = onStart; return this; }
+    public a d(e.c.d_2 onStart) { this.onStart = onStart; return this; }
 
-    public a b(e.c.b onPause) { g = onPause; return this; }
+    public a b(e.c.b onPause) { this.onPause = onPause; return this; }
 
-    public a f(e.c.f_2 onCancel) { h = onCancel; return this; }
+    public a f(e.c.f_2 onCancel) { this.onCancel = onCancel; return this; }
 
-    public a e(e.c.e_2 onProgress) { i = onProgress; return this; }
+    public a e(e.c.e_2 onProgress) { this.onProgress = onProgress; return this; }
 
     // Starts the download; returns its id (p).
     public int a(e.c.c_2 onDone) {
-        j = onDone;
+        this.onDone = onDone;
         q = e.c.i_2.RUNNING;
         e.c.n.b.a().a.put(p, this);
-        e_4 = x().b.submit(this);
+        e_4 = executors().b.submit(this);
         return p;
     }
 
-    private static e.c.j.b x() {
+    private static e.c.j.b executors() {
         return (e.c.j.b) e.c.j.a.a().a;
     }
 
     @Override
     public void run() {
-        Executor m = x().c;
-        if (f != null) m.execute(f::a);
-        File t = new File(d.i.b.b.I(b_3, c));
+        Executor mainThread = executors().c;
+        if (onStart != null) mainThread.execute(onStart::a);
+        File tempFile = new File(d.i.b.b.I(b_3, c));
         try {
-            HttpURLConnection k = (HttpURLConnection) new URL(a).openConnection();
-            int r = k.getResponseCode();
-            if (r >= 400) throw new IOException("HTTP " + r);
-            long n = k.getContentLengthLong(), s = 0;
+            HttpURLConnection connection = (HttpURLConnection) new URL(a).openConnection();
+            int status = connection.getResponseCode();
+            if (status >= HttpURLConnection.HTTP_BAD_REQUEST) throw new IOException("HTTP " + status);
+            long totalBytes = connection.getContentLengthLong(), readBytes = 0;
             new File(b_3).mkdirs();
             byte[] buf = new byte[8192];
-            try (InputStream in = k.getInputStream(); OutputStream o = new FileOutputStream(t)) {
-                for (int l; q != e.c.i_2.CANCELLED && !Thread.currentThread().isInterrupted()
-                        && (l = in.read(buf)) > 0; ) {
-                    o.write(buf, 0, l);
-                    long v = s += l;
-                    if (i != null) m.execute(() -> { if (q != e.c.i_2.CANCELLED) i.a(v, n); });
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(tempFile)) {
+                for (int length; q != e.c.i_2.CANCELLED && !Thread.currentThread().isInterrupted()
+                        && (length = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, length);
+                    long currentBytes = readBytes += length;
+                    if (onProgress != null) mainThread.execute(() -> {
+                        if (q != e.c.i_2.CANCELLED) onProgress.a(currentBytes, totalBytes);
+                    });
                 }
             }
             if (q == e.c.i_2.CANCELLED) {
-                t.delete();
+                tempFile.delete();
                 return;
             }
-            t.renameTo(new File(b_3, c));
+            tempFile.renameTo(new File(b_3, c));
             q = e.c.i_2.COMPLETED;
             e.c.n.b.a().a.remove(p);
-            m.execute(j::a);
-        } catch (Exception x) {
-            t.delete();
+            mainThread.execute(onDone::a);
+        } catch (Exception ex) {
+            tempFile.delete();
             if (q == e.c.i_2.CANCELLED) return;
             q = e.c.i_2.FAILED;
             e.c.n.b.a().a.remove(p);
-            m.execute(() -> j.b(new e.c.a(x.getMessage(), x)));
+            mainThread.execute(() -> onDone.b(new e.c.a(ex.getMessage(), ex)));
         }
     }
 }

@@ -2,14 +2,14 @@
 package e.c.o;
 
 public class d_2 implements Runnable {
-    private final a r;
+    private final a request;
 
     public d_2(a request) {
-        r = request;
+        this.request = request;
     }
 
     @Override
     public void run() {
-        if (r.h != null) r.h.a();
+        if (request.onCancel != null) request.onCancel.a();
     }
 }

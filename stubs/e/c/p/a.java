@@ -4,14 +4,14 @@ package e.c.p;
 import java.io.File;
 
 public class a implements Runnable {
-    private final String f;
+    private final String tempPath;
 
     public a(int downloadId, String tempPath) {
-        f = tempPath;
+        this.tempPath = tempPath;
     }
 
     @Override
     public void run() {
-        new File(f).delete();
+        new File(tempPath).delete();
     }
 }

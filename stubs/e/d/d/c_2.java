@@ -5,21 +5,21 @@ package e.d.d;
 import e.d.d.o.l;
 
 public class c_2 {
-    private static final c_2 I = new c_2();
+    private static final c_2 INSTANCE = new c_2();
     public final n d = new n();
 
     public static c_2 b() {
-        return I;
+        return INSTANCE;
     }
 
     public void a() {
     }
 
     public static class n {
-        private final l c = new l();
+        private final l remoteConfigComponent = new l();
 
         public <T> T a(Class<T> t) {
-            return t.cast(c);
+            return t.cast(remoteConfigComponent);
         }
     }
 }

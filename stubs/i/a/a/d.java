@@ -13,43 +13,43 @@ import java.util.Arrays;
 import java.util.List;
 
 public class d {
-    final String p;
+    final String program;
 
-    d(String p) {
-        this.p = p;
+    d(String program) {
+        this.program = program;
     }
 
-    public static d d(Context c) {
+    public static d d(Context context) {
         return new d("ffmpeg");
     }
 
-    public void a(String[] args, c_2 h) {
-        Handler m = new Handler(Looper.getMainLooper());
-        Thread t = new Thread(() -> {
-            List<String> cmd = new ArrayList<>();
-            cmd.add(p);
-            cmd.addAll(Arrays.asList(args));
-            StringBuilder out = new StringBuilder();
+    public void a(String[] args, c_2 handler) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        Thread thread = new Thread(() -> {
+            List<String> command = new ArrayList<>();
+            command.add(program);
+            command.addAll(Arrays.asList(args));
+            StringBuilder output = new StringBuilder();
             try {
-                Process pr = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-                pr.getOutputStream().close(); // no stdin: an overwrite prompt fails instead of hanging
-                BufferedReader r = new BufferedReader(new InputStreamReader(pr.getInputStream()));
-                for (String l; (l = r.readLine()) != null; ) {
-                    String s = l;
-                    out.append(l).append('\n');
-                    m.post(() -> h.c(s));
+                Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+                process.getOutputStream().close(); // no stdin: an overwrite prompt fails instead of hanging
+                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                for (String line; (line = reader.readLine()) != null; ) {
+                    String progressLine = line;
+                    output.append(line).append('\n');
+                    mainThread.post(() -> handler.c(progressLine));
                 }
-                String o = out.toString();
-                if (pr.waitFor() == 0) {
-                    m.post(() -> h.d(o));
+                String whole = output.toString();
+                if (process.waitFor() == 0) {
+                    mainThread.post(() -> handler.d(whole));
                 } else {
-                    m.post(() -> h.a(o));
+                    mainThread.post(() -> handler.a(whole));
                 }
-            } catch (Exception x) {
-                m.post(() -> h.a(x.getMessage()));
+            } catch (Exception ex) {
+                mainThread.post(() -> handler.a(ex.getMessage()));
             }
         });
-        t.setDaemon(true);
-        t.start();
+        thread.setDaemon(true);
+        thread.start();
     }
 }

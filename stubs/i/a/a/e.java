@@ -8,7 +8,7 @@ public class e extends d {
         super("ffprobe");
     }
 
-    public static e d(Context c) {
+    public static e d(Context context) {
         return new e();
     }
 }

@@ -5,17 +5,17 @@ package e.d.d.o;
 import java.util.concurrent.Callable;
 
 public class c_2 implements Callable<Void> {
-    private final d_2 r;
-    private final i_2 s;
+    private final d_2 remoteConfig;
+    private final i_2 settings;
 
-    public c_2(d_2 r, i_2 s) {
-        this.r = r;
-        this.s = s;
+    public c_2(d_2 remoteConfig, i_2 settings) {
+        this.remoteConfig = remoteConfig;
+        this.settings = settings;
     }
 
     @Override
     public Void call() {
-        r.f.g.a.edit().putLong("minimum_fetch_interval_in_seconds", s.a).apply();
+        remoteConfig.f.g.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.a).apply();
         return null;
     }
 }

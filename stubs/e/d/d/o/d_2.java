@@ -10,10 +10,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class d_2 {
-    public final Executor b = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "remote-config");
-        t.setDaemon(true);
-        return t;
+    public final Executor b = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "remote-config");
+        thread.setDaemon(true);
+        return thread;
     });
     public final e_2 c = new e_2();
     public final e_2 d = new e_2();

@@ -2,10 +2,10 @@
 package e.d.d.o;
 
 public class l {
-    private d_2 r;
+    private d_2 instance;
 
     public synchronized d_2 c() {
-        if (r == null) r = new d_2();
-        return r;
+        if (instance == null) instance = new d_2();
+        return instance;
     }
 }

@@ -16,8 +16,8 @@ public class e_2 {
         return c != null && c.isSuccessful() ? c.getResult() : null;
     }
 
-    public synchronized Task<f_2> e(f_2 v, boolean unused) {
-        return c = Tasks.forResult(v);
+    public synchronized Task<f_2> e(f_2 container, boolean unused) {
+        return c = Tasks.forResult(container);
     }
 
     public synchronized void a() {

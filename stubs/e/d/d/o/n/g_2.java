@@ -15,21 +15,21 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class g_2 implements Continuation<f_2, Task<f_2>> {
-    private final k h;
+    private final k fetchHandler;
 
-    public g_2(k h, long age) {
-        this.h = h;
+    public g_2(k fetchHandler, long age) {
+        this.fetchHandler = fetchHandler;
     }
 
     @Override
-    public Task<f_2> then(Task<f_2> t) throws Exception {
-        JSONObject j = new JSONObject(
+    public Task<f_2> then(Task<f_2> previous) throws Exception {
+        JSONObject json = new JSONObject(
             Files.readString(Paths.get(System.getProperty("staatussmaker.remoteConfig"))));
-        Map<String, String> m = new HashMap<>();
-        for (Iterator<String> i = j.keys(); i.hasNext(); ) {
-            String key = i.next();
-            m.put(key, j.getString(key));
+        Map<String, String> values = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            values.put(key, json.getString(key));
         }
-        return h.e_4.e(new f_2(m), true);
+        return fetchHandler.e_4.e(new f_2(values), true);
     }
 }

@@ -4,11 +4,11 @@ package e.d.b.c.a.w;
 import android.util.Log;
 
 public class a {
-    public static void a3(String m, Throwable t) {
-        Log.w("Ads", m, t);
+    public static void a3(String message, Throwable cause) {
+        Log.w("Ads", message, cause);
     }
 
-    public static void U2(String m, Throwable t) {
-        Log.w("Ads", m, t);
+    public static void U2(String message, Throwable cause) {
+        Log.w("Ads", message, cause);
     }
 }
