@@ -29,7 +29,7 @@ import app.data.model.AdConfig;
 import app.data.model.Category;
 import app.data.model.VideoItem;
 
-/** Jobs 3 to 6: Main's list, its filter popup, search and a category's videos. */
+/** Main's list, its filter popup, search and a category's videos. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchCategoryTest {
     static final String POPULAR = "[Happy Birthday, Love Story, Diwali Lights, Best Friends, Birthday Party, Happy New Year]";

@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Jobs 10 and 11: My videos lists the made videos, newest first, and plays the one tapped.
+ * My videos lists the made videos, newest first, and plays the one tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosTest {

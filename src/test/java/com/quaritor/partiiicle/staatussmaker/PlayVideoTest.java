@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.data.model.VideoItem;
 
-/** Job 7: PlayVideo downloads the tapped template; cancel and failure leave submit off. */
+/** PlayVideo downloads the tapped template; cancel and failure leave submit off. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoTest {
 

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import app.data.model.AdConfig;
 
 /**
- * Jobs 1 and 2: the splash with its permission check and Remote Config fetch, then the Start screen.
+ * The splash with its permission check and Remote Config fetch, then the Start screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {

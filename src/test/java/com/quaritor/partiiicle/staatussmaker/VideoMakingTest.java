@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 
 import app.data.model.VideoItem;
 
-/** Jobs 8 and 9: making a video from PlayVideo's submit, then its preview. */
+/** Making a video from PlayVideo's submit, then its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMakingTest {
     static File created() {
