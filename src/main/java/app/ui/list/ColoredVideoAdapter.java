@@ -76,8 +76,8 @@ public class ColoredVideoAdapter extends RecyclerView.Adapter {
         VideoItem item = videos.get(position);
         viewHolder.nameText.setText(item.getName());
 
-        // Same sizing as VideoListAdapter. The width is half the screen minus an offset from dpToPx,
-        // and the image width is that minus a second offset.
+        // Same sizing as VideoListAdapter. The width is half the screen minus 8 dp, and the image
+        // width is that minus another 5 dp.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - AppUtils.dpToPx(8.0);
         int imgWidth = screenWidth - AppUtils.dpToPx(5.0);
         // Example: imgWidth 500, getWidth 720, getHeight 1280 gives 888. getWidth must not be 0,

@@ -73,8 +73,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         vHolder.nameLayout.setVisibility(View.GONE);
 
 
-        // Half the screen width, minus an offset from dpToPx. The image width is that value minus a
-        // second offset.
+        // Half the screen width, minus 8 dp. The image width is that value minus another 5 dp.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - AppUtils.dpToPx(8.0);
         int imgWidth = screenWidth - AppUtils.dpToPx(5.0);
         // The multiplication happens before the division so integer precision is kept. Example:
